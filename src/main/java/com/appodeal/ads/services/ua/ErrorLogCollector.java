@@ -1,0 +1,38 @@
+package com.appodeal.ads.services.ua;
+
+import com.appodeal.ads.utils.Log;
+import com.belnozo.obfuscated.ContinuationImpl;
+import com.belnozo.obfuscated.ResultChecker;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Error handler with three arguments. Only the second one is read, as the Throwable to log.
+ */
+public final class ErrorLogCollector extends ContinuationImpl implements Function3 {
+    public Throwable error;
+
+    public ErrorLogCollector(Continuation $completion) {
+        super(3, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        // A fresh instance is built per call. A non-Throwable second argument throws
+        // ClassCastException.
+        Continuation continuation = (Continuation) object3;
+        ErrorLogCollector collector = new ErrorLogCollector(continuation);
+        collector.error = (Throwable) object2;
+        return collector.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecker.checkResult($result);
+        // The error is logged, and Unit is returned instead of rethrowing.
+        Log.log(error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.belnozo.obfuscated;
+
+public enum BitmapConfigPreference {
+
+    PREFER_ARGB_8888,
+    PREFER_RGB_565;
+
+    public static final BitmapConfigPreference DEFAULT = PREFER_ARGB_8888;
+}

@@ -1,0 +1,6 @@
+package com.belnozo.obfuscated;
+
+/**
+ * Declares no fields or methods, so every instance is interchangeable.
+ */
+public final class Placeholder {}

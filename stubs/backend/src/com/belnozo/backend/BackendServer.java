@@ -79,9 +79,9 @@ public final class BackendServer {
         try {
             ex.getRequestBody().readAllBytes();
             String host = ex.getRequestHeaders().getFirst("Host");
-            Object answer = answer(ex.getRequestURI().getPath().split("/"), ex.getRequestMethod());
+            LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+            Object answer = answer(ex.getRequestURI().getPath().split("/"), ex.getRequestMethod(), now);
             if (answer instanceof JsonElement) {
-                LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
                 JsonElement resolved = BackendData.resolve((JsonElement) answer, now, host != null ? "http://" + host : url());
                 body = gson.toJson(resolved).getBytes(StandardCharsets.UTF_8);
             } else if (answer instanceof byte[]) {
@@ -111,9 +111,8 @@ public final class BackendServer {
     }
 
     /** The answer to a request: a JsonElement, a String (plain text), a byte[] (PNG), or null (404). */
-    private Object answer(String[] p, String method) {
+    private Object answer(String[] p, String method, LocalDateTime now) {
         String name = p.length > 1 ? p[1] : "";
-        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
         switch (p.length + " " + name) {
             case "5 eventApi": {
                 JsonObject o = expired();

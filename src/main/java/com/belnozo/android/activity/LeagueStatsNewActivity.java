@@ -815,7 +815,7 @@ public class LeagueStatsNewActivity extends Activity {
                         maxNum = goalsScoredMinutes[idx];
                 }
 
-                barScoringGoalsOfPeriod0015.setText(String.valueOf(Math.round(goalsScoredMinutes[0]*10)/10) + "%");
+                barScoringGoalsOfPeriod0015.setText(String.valueOf(Math.round(goalsScoredMinutes[0]*10)/10.0) + "%");
                 LinearLayout.LayoutParams lp00 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, goalsScoredMinutes[0].floatValue());
                 barScoringGoalsOfPeriod0015.setLayoutParams(lp00);
 
@@ -826,35 +826,35 @@ public class LeagueStatsNewActivity extends Activity {
                 LinearLayout.LayoutParams lps00 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, maxNum.floatValue() - goalsScoredMinutes[0].floatValue());
                 barScoringGoalsOfPeriod0015Space.setLayoutParams(lps00);
 
-                barScoringGoalsOfPeriod1530.setText(String.valueOf(Math.round(goalsScoredMinutes[1]*10)/10) + "%");
+                barScoringGoalsOfPeriod1530.setText(String.valueOf(Math.round(goalsScoredMinutes[1]*10)/10.0) + "%");
                 LinearLayout.LayoutParams lp15 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, goalsScoredMinutes[1].floatValue());
                 barScoringGoalsOfPeriod1530.setLayoutParams(lp15);
 
                 LinearLayout.LayoutParams lps15 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, maxNum.floatValue() - goalsScoredMinutes[1].floatValue());
                 barScoringGoalsOfPeriod1530Space.setLayoutParams(lps15);
 
-                barScoringGoalsOfPeriod3045.setText(String.valueOf(Math.round(goalsScoredMinutes[2]*10)/10) + "%");
+                barScoringGoalsOfPeriod3045.setText(String.valueOf(Math.round(goalsScoredMinutes[2]*10)/10.0) + "%");
                 LinearLayout.LayoutParams lp30 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, goalsScoredMinutes[2].floatValue());
                 barScoringGoalsOfPeriod3045.setLayoutParams(lp30);
 
                 LinearLayout.LayoutParams lps30 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, maxNum.floatValue() - goalsScoredMinutes[2].floatValue());
                 barScoringGoalsOfPeriod3045Space.setLayoutParams(lps30);
 
-                barScoringGoalsOfPeriod4560.setText(String.valueOf(Math.round(goalsScoredMinutes[3]*10)/10) + "%");
+                barScoringGoalsOfPeriod4560.setText(String.valueOf(Math.round(goalsScoredMinutes[3]*10)/10.0) + "%");
                 LinearLayout.LayoutParams lp45 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, goalsScoredMinutes[3].floatValue());
                 barScoringGoalsOfPeriod4560.setLayoutParams(lp45);
 
                 LinearLayout.LayoutParams lps45 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, maxNum.floatValue() - goalsScoredMinutes[3].floatValue());
                 barScoringGoalsOfPeriod4560Space.setLayoutParams(lps45);
 
-                barScoringGoalsOfPeriod6075.setText(String.valueOf(Math.round(goalsScoredMinutes[4]*10)/10) + "%");
+                barScoringGoalsOfPeriod6075.setText(String.valueOf(Math.round(goalsScoredMinutes[4]*10)/10.0) + "%");
                 LinearLayout.LayoutParams lp60 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, goalsScoredMinutes[4].floatValue());
                 barScoringGoalsOfPeriod6075.setLayoutParams(lp60);
 
                 LinearLayout.LayoutParams lps60 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, maxNum.floatValue() - goalsScoredMinutes[4].floatValue());
                 barScoringGoalsOfPeriod6075Space.setLayoutParams(lps60);
 
-                barScoringGoalsOfPeriod7590.setText(String.valueOf(Math.round(goalsScoredMinutes[5]*10)/10) + "%");
+                barScoringGoalsOfPeriod7590.setText(String.valueOf(Math.round(goalsScoredMinutes[5]*10)/10.0) + "%");
                 LinearLayout.LayoutParams lp75 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, goalsScoredMinutes[5].floatValue());
                 barScoringGoalsOfPeriod7590.setLayoutParams(lp75);
 

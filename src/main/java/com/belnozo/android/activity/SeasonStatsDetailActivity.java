@@ -162,6 +162,8 @@ public class SeasonStatsDetailActivity extends Activity {
             SeasonStatTableAdapter.SimpleSeasonStat simpleSeasonStat = new SeasonStatTableAdapter.SimpleSeasonStat();
             simpleSeasonStat.logo = stat.team_logo;
             simpleSeasonStat.name = stat.team_name;
+            simpleSeasonStat.id = stat.team_id;
+            simpleSeasonStat.season_id = stat.season_id;
 
             switch (selected_field) {
                 case 0:

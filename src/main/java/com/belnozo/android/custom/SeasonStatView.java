@@ -31,7 +31,7 @@ public class SeasonStatView extends LinearLayout {
      * string resource ids. stats must hold at least one entry, and the caller's list is re-sorted
      * in place.
      */
-    public SeasonStatView(Context context, AttributeSet attrs, List<ApiHelper.SeasonStat> stats, String make_f, String take_f, int title_idx, int label_make_idx, int label_take_idx, int label_total_idx) throws IllegalAccessException {
+    public SeasonStatView(Context context, AttributeSet attrs, List<ApiHelper.SeasonStat> stats, String make_f, String take_f, int title_idx, int label_take_idx, int label_make_idx, int label_total_idx) throws IllegalAccessException {
         super(context, attrs);
 
         this.context = context;

@@ -603,7 +603,7 @@ public class ApiHelper {
                         int max_scoring_count = 0;
 
                         if (obj.get("stats") != null) {
-                            HashMap<String, Object> stats = gson.fromJson(obj.get("stats").toString(), HashMap.class);
+                            HashMap<String, Object> stats = gson.fromJson(gson.toJson(obj.get("stats")), HashMap.class);
 
                             if (stats.get("win") instanceof LinkedTreeMap) {
                                 LinkedTreeMap<String, Object> win_obj = (LinkedTreeMap<String, Object>) stats.get("win");

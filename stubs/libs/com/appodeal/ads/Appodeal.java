@@ -11,6 +11,11 @@ import java.util.ArrayList;
 public class Appodeal {
     public static final int BANNER_VIEW = 64;
     public static final int MREC = 256;
+    // The WebView shell's types (AppodealAdManager); values of our own, one bit each.
+    public static final int INTERSTITIAL = 1;
+    public static final int REWARDED_VIDEO = 2;
+    public static final int BANNER_BOTTOM = 8;
+    public static final int NATIVE = 512;
 
     public static void initialize(Activity activity, String appKey, int adTypes, ApdInitializationCallback callback) {
         if (callback != null) {
@@ -26,6 +31,16 @@ public class Appodeal {
     }
 
     public static void setBannerViewId(int viewId) {
+    }
+
+    public static void setMrecViewId(int viewId) {
+    }
+
+    // The callbacks are not kept: the stand-in loads nothing, so it has nothing to report.
+    public static void setBannerCallbacks(BannerCallbacks callbacks) {
+    }
+
+    public static void setMrecCallbacks(MrecCallbacks callbacks) {
     }
 
     public static boolean show(Activity activity, int adTypes) {

@@ -35,8 +35,8 @@ public class BelnoZoFirebaseMessagingService extends FirebaseMessagingService {
         Objects.toString(remoteMessage.getData());
         
         // Verificar se a mensagem contém payload da notificação
-        String title = "MatchApp";
-        String body = "Nova notificação";
+        String title = null;
+        String body = null;
         
         if (remoteMessage.getNotification() != null) {
             title = remoteMessage.getNotification().getTitle();

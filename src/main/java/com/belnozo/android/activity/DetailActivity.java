@@ -1052,7 +1052,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         labelPredictionValueBttsNo = (TextView) findViewById(R.id.prediction_value_btts_no);
         labelPredictionValueCorner = (TextView) findViewById(R.id.prediction_value_corner);
 
-        // Bookmaker icons for the default and 22bet pre-live sets and for the live set go to
+        // Bookmaker icons for the three pre-live sets and for the live set go to
         // onClick.
         bookmakerIconPreLive1x2.setOnClickListener(this);
         bookmakerIconPreLiveGoals.setOnClickListener(this);
@@ -1062,6 +1062,10 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         bookmakerIconPreLiveGoals_22bet.setOnClickListener(this);
         bookmakerIconPreLiveBtts_22bet.setOnClickListener(this);
         bookmakerIconPreLiveCorner_22bet.setOnClickListener(this);
+        bookmakerIconPreLive1x2_bet365.setOnClickListener(this);
+        bookmakerIconPreLiveGoals_bet365.setOnClickListener(this);
+        bookmakerIconPreLiveBtts_bet365.setOnClickListener(this);
+        bookmakerIconPreLiveCorner_bet365.setOnClickListener(this);
         bookmakerIconLive1x2.setOnClickListener(this);
         bookmakerIconLiveGoals.setOnClickListener(this);
         bookmakerIconLiveBtts.setOnClickListener(this);
@@ -1285,7 +1289,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                                         }
                                     });
                                 } else {
-                                    handler.postDelayed(this, 100);
+                                    h2hHandler.postDelayed(this, 100);
                                 }
                             }
                         }, 0);
@@ -2489,7 +2493,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                                 labelLivePlayerPosition.setText(strPlayerPos);
                                 labelLivePlayerAge.setText(strPlayerAge);
                                 if (dRating > 0.0) {
-
+                                    labelLivePlayerRating.setVisibility(View.VISIBLE);
                                     // The rating is rounded half up to one decimal. 7.25 becomes
                                     // round(72.5) = 73, then 7.3; 6.04 becomes 6.0.
                                     labelLivePlayerRating.setText(String.valueOf((double) Math.round(dRating * 10) / 10));
@@ -2821,7 +2825,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                                     labelLivePlayerAge.setText(strPlayerAge);
                                     labelLivePlayerRating.setText(strRating);
                                     if (dRating > 0.0) {
-
+                                        labelLivePlayerRating.setVisibility(View.VISIBLE);
                                         labelLivePlayerRating.setText(String.valueOf((double) Math.round(dRating * 10) / 10));
 
                                         if (dRating >= GlobalHelper.getInstance().thresholdRating1) {

@@ -50,7 +50,7 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts of the views on screen under root, in tree order. */
+    /** The texts of the views on screen under root, in tree order (what the user reads there). */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
@@ -58,6 +58,8 @@ public final class Screen {
     }
 
     private static void collect(View v, List<String> out) {
+        // Nothing draws under Robolectric: move scrolls (the pager's page change) on as a frame would.
+        v.computeScroll();
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
             return;
         }

@@ -209,7 +209,7 @@ public class LiveFragment extends Fragment {
 						liveAlertList.setAdapter(
 							new AlertListsAdapter(getActivity(), R.layout.list_livealert, new ArrayList<LiveAlert>())
 						);
-						if (liveTabs.getSelectedTabPosition() == 0) {
+						if (liveTabs.getSelectedTabPosition() == 1) {
 							liveAlertList.setVisibility(View.GONE);
 							liveNoAlert.setVisibility(View.VISIBLE);
 						}

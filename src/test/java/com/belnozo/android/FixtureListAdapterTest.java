@@ -1,5 +1,9 @@
 package com.belnozo.android;
 
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import com.belnozo.android.activity.MainActivity;
 import com.belnozo.android.adapter.FixtureListAdapter;
 import com.belnozo.android.model.Fixture;
@@ -105,6 +109,18 @@ public class FixtureListAdapterTest {
         assertEquals(Arrays.asList(1), ids(adapter));
         adapter.filter(filter(13, 74, 1));
         assertEquals(Arrays.asList(2), ids(adapter));
+    }
+
+    /** The live bar splits between the sides as their goals do: 2-1 gives the home side two thirds. */
+    @Test
+    public void liveBarGivesEachSideItsShareOfTheGoals() {
+        FixtureListAdapter adapter = new FixtureListAdapter(activity, Arrays.asList(game(1, 101, "LIVE", 2, 1, "corners", 0, 0)), true);
+        View row = adapter.getChildView(0, 0, false, null, new FrameLayout(activity));
+        row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 300, row.getMeasuredHeight());
+        assertEquals(200, row.findViewById(R.id.live_home_score).getWidth());
+        assertEquals(100, row.findViewById(R.id.live_away_score).getWidth());
+        assertEquals("67%", ((TextView) row.findViewById(R.id.possession_percentage_value_home)).getText().toString());
     }
 
     /** Race to goal shows only games in the race, whatever the filter was; turning it off shows all. */

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,14 +73,10 @@ public class LiveFragmentTest {
         assertTrue(screen().containsAll(Arrays.asList(activity.getString(R.string.alert_goal), "Westland Premier League", "Goal expected", "63'")));
     }
 
-    /** When the alerts cannot be fetched, the alerts tab says there are none. */
+    /** When the alerts cannot be fetched (the server answers an error), the alerts tab says there are none. */
     @Test
-    public void failedAlertFetchShowsNoAlertsOnTheAlertsTab() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        GlobalHelper.getInstance().BACKEND_URL = "http://127.0.0.1:" + closedPort;
+    public void failedAlertFetchShowsNoAlertsOnTheAlertsTab() {
+        GlobalHelper.getInstance().BACKEND_URL = Backend.start() + "/nowhere";
         activity.liveFragment.liveTabs.getTabAt(1).select();
         ListView alerts = activity.findViewById(R.id.liveAlertList);
         Backend.waitFor(() -> alerts.getAdapter() != null);

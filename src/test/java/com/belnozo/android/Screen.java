@@ -6,16 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belnozo.android.helper.ApiHelper;
+import com.loopj.android.http.AsyncHttpClient;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support for the main screens: moves Robolectric's clock on in small steps while the
- * backend stand-in answers in real time, and reads what a window shows.
+ * Test support for the main screens: moves Robolectric's clock on in small steps, letting every
+ * request ApiHelper has sent get its answer from the backend stand-in before the clock moves, and
+ * reads what a window shows.
  */
 public final class Screen {
     private static final long STEP_MS = 50;
@@ -23,7 +32,7 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Moves the clock on by ms, giving the stand-in's answers time to arrive at each step. */
+    /** Moves the clock on by ms. */
     public static void advance(long ms) {
         for (long t = 0; t < ms; t += STEP_MS) {
             step();
@@ -32,6 +41,7 @@ public final class Screen {
 
     /** Moves the clock on until cond holds; fails after maxMs of clock time. */
     public static void until(BooleanSupplier cond, long maxMs) {
+        settle();
         for (long t = 0; !cond.getAsBoolean(); t += STEP_MS) {
             if (t > maxMs) {
                 throw new AssertionError("not reached within " + maxMs + " ms of clock time");
@@ -41,13 +51,61 @@ public final class Screen {
     }
 
     private static void step() {
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        settle();
+    }
+
+    /** Waits (in real time, up to 10 s) until no request is in flight, then runs what they posted. */
+    private static void settle() {
+        AtomicInteger inFlight = requestsInFlight();
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (inFlight.get() > 0) {
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        } while (inFlight.get() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ApiHelper's HTTP client runs its requests on a pool that counts them. */
+    private static AtomicInteger requestsInFlight() {
+        try {
+            Field field = ApiHelper.class.getDeclaredField("httpClient");
+            field.setAccessible(true);
+            AsyncHttpClient client = (AsyncHttpClient) field.get(ApiHelper.getInstance());
+            if (!(client.getThreadPool() instanceof CountingPool)) {
+                client.setThreadPool(new CountingPool());
+            }
+            return ((CountingPool) client.getThreadPool()).inFlight;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final class CountingPool extends ThreadPoolExecutor {
+        final AtomicInteger inFlight = new AtomicInteger();
+
+        CountingPool() {
+            super(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>());
+        }
+
+        @Override
+        public void execute(Runnable request) {
+            inFlight.incrementAndGet();
+            super.execute(() -> {
+                try {
+                    request.run();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            });
+        }
     }
 
     /** The texts of the views on screen under root, in tree order (what the user reads there). */

@@ -1,5 +1,6 @@
 package com.belnozo.android;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.belnozo.android.activity.MainActivity;
@@ -28,9 +29,9 @@ public class MainActivityTest {
 
     /** The launcher's intent, resolved from the manifest, starts the main screen on its dashboard. */
     @Test
-    public void launcherIntentStartsTheDashboard() {
-        MainActivity launched = (MainActivity) Robolectric.buildActivity(MainActivity.class, RunApp.launcherIntent()).setup().get();
-        assertEquals(MainActivity.class.getName(), RunApp.launcherIntent().getComponent().getClassName());
+    public void launcherIntentStartsTheDashboard() throws Exception {
+        MainActivity launched = (MainActivity) RunApp.startFromLauncher();
+        assertEquals(Intent.ACTION_MAIN, launched.getIntent().getAction());
         assertEquals(0, launched.viewPager.getCurrentItem());
         assertTrue(Screen.texts(launched.getWindow().getDecorView()).contains(launched.getString(R.string.dash_today)));
     }

@@ -23,24 +23,27 @@ import org.robolectric.RuntimeEnvironment;
 @Config(qualifiers = "w411dp-h891dp")
 public class RunApp {
 
-    /** The launcher's intent for this app's MAIN/LAUNCHER activity, as the manifest declares it. */
-    public static Intent launcherIntent() {
+    /**
+     * Starts the activity the launcher would: the one the manifest's MAIN/LAUNCHER intent filter
+     * resolves to, with the launcher's intent.
+     */
+    public static Activity startFromLauncher() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().queryIntentActivities(main, 0).get(0);
-        return main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
+        main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
+        return Robolectric.buildActivity(type, main).setup().get();
     }
 
     @Test
     public void run() throws Exception {
         System.out.println("Backend stand-in on " + Backend.start());
-        Intent intent = launcherIntent();
-        System.out.println("Launcher activity: " + intent.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = startFromLauncher();
+        System.out.println("Launcher activity: " + activity.getClass().getName());
         // The dashboard fills once the live poll has brought the day's fixtures in.
         TextView total = activity.findViewById(R.id.txtTotalCnt);
         Screen.until(() -> !"0".equals(total.getText().toString()), 4500);

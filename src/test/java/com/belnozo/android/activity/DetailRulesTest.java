@@ -32,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
-import java.util.TimeZone;
 
 /** The rules and branches the detail jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,23 +98,19 @@ public class DetailRulesTest {
         assertColours(finished, LABEL, R.id.prediction_value_goals15_ft, R.id.prediction_value_corner);
     }
 
-    /** A fixture not started shows its kick-off, and its statistics and lineup tabs are hidden. */
+    /** A fixture not started shows its kick-off (17:30 UTC, in the device's zone), and its statistics and lineup tabs are hidden. */
     @Test
     public void notStartedFixtureShowsKickOffAndHidesEmptyTabs() {
-        TimeZone saved = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        try {
-            DetailActivity a = open(5203);
-            assertTrue(shown(a, R.id.detail_NotStarted) && !shown(a, R.id.detail_Live) && !shown(a, R.id.detail_Finished));
-            assertEquals("17:30", text(a, R.id.detail_StartAt));
-            ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.detailTabs)).getChildAt(0);
-            assertEquals(View.GONE, strip.getChildAt(3).getVisibility());
-            assertEquals(View.GONE, strip.getChildAt(4).getVisibility());
-            assertEquals(View.VISIBLE, strip.getChildAt(5).getVisibility());
-            assertFalse(shown(a, R.id.detailTimelineList) || shown(a, R.id.layout_tvstations));
-        } finally {
-            TimeZone.setDefault(saved);
-        }
+        DetailActivity a = open(5203);
+        assertTrue(shown(a, R.id.detail_NotStarted) && !shown(a, R.id.detail_Live) && !shown(a, R.id.detail_Finished));
+        String kickOff = LocalDate.now(ZoneOffset.UTC).atTime(17, 30).atOffset(ZoneOffset.UTC)
+                .atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"));
+        assertEquals(kickOff, text(a, R.id.detail_StartAt));
+        ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.detailTabs)).getChildAt(0);
+        assertEquals(View.GONE, strip.getChildAt(3).getVisibility());
+        assertEquals(View.GONE, strip.getChildAt(4).getVisibility());
+        assertEquals(View.VISIBLE, strip.getChildAt(5).getVisibility());
+        assertFalse(shown(a, R.id.detailTimelineList) || shown(a, R.id.layout_tvstations));
     }
 
     /**

@@ -1513,7 +1513,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                 }, 150);
 
                 // Runs once with the first response. The 5 s poll below afterwards refreshes only
-                // the live status, not the pre-live odds or the predictions.
+                // the live status and the live odds, not the pre-live odds or the predictions.
                 updateLiveStatus();
                 updateOddsPreLive();
                 updatePredictionValues();
@@ -1547,11 +1547,26 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                                 progressDialog = null;
                             }
 
-                            // Only live status is redrawn from this newer fixture. Header, logos
-                            // and odds keep the values from the first load.
+                            // Only live status and live odds are redrawn from this newer fixture.
+                            // Header, logos and pre-live odds keep the values from the first load.
                             DetailActivity.this.fixture = fixture;
 
                             updateLiveStatus();
+
+                            // A failure leaves the live odds block as it is.
+                            if (fixture.isLive()) {
+                                ApiHelper.getInstance().getLiveOdds(fixture_id, new ApiHelper.LiveOddsListener() {
+                                    @Override
+                                    public void onSuccess(LinkedTreeMap<String, Object> map) {
+                                        liveOdds = map;
+                                        updateOddsLive();
+                                    }
+
+                                    @Override
+                                    public void onFailure() {
+                                    }
+                                });
+                            }
 
                             // There is a fixed 5 s gap after each answer, success or failure, so
                             // requests never overlap. Clearing handler in onDestroy ends the loop.
@@ -4832,9 +4847,8 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
         // The block is hidden only when all eight groups are empty. When the fixture is not live,
         // the probe is skipped and every flag stays false, so this branch is skipped too. The else
-        // branch then re-checks isLive to hide the block. When the fixture is live but liveOdds is
-        // still the initial empty map, every lookup fails and all eight flags become true, so the
-        // block is hidden.
+        // branch then re-checks isLive to hide the block. Until the live loop has stored the first
+        // live odds, every lookup fails and all eight flags become true, so the block is hidden.
         if (flag_1x2FT && flag_1x2HT && flag_bttsFT && flag_bttsHT && flag_cornerFT && flag_cornerHT && flag_goalsFT && flag_goalsHT) {
             liveOddsLayout.setVisibility(View.GONE);
         } else {

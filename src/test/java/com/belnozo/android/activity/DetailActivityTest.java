@@ -149,6 +149,23 @@ public class DetailActivityTest {
         assertEquals("https://www.example.com/bookmaker/22bet", openedLink(live, R.id.live_odd_button_22bet));
     }
 
+    /** A live fixture's odds come with the 5 s live loop; the half and market switches pick the table. */
+    @Test
+    public void liveOddsComeWithTheLiveLoop() {
+        DetailActivity live = open(5202);
+        selectTab(live, 1);
+        assertFalse(shown(live, R.id.layout_liveodds));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Backend.waitFor(() -> shown(live, R.id.layout_liveodds));
+        assertEquals("1|X|2|1X|12|X2|1xBet|2.82|4.37|5.69|1.57|1.71|2.22", texts(live.findViewById(R.id.table_live_odds_1x2)));
+        live.findViewById(R.id.label_odds_live_ft).performClick();
+        assertEquals("1|X|2|1X|12|X2|1xBet|2.65|3.29|3.50|1.36|1.23|1.57", texts(live.findViewById(R.id.table_live_odds_1x2)));
+        live.findViewById(R.id.label_oddtitle_live_goals).performClick();
+        assertTrue(shown(live, R.id.table_live_odds_goals) && !shown(live, R.id.table_live_odds_1x2));
+        assertEquals("Over 0.5|Under 0.5|Over 1.5|Under 1.5|Over 2.5|Under 2.5|1xBet|1.29|7.27|1.35|2.80|2.03|1.70",
+                texts(live.findViewById(R.id.table_live_odds_goals)));
+    }
+
     @Test
     public void statisticsTabShowsBothTeamsPerStatistic() {
         DetailActivity finished = open(5201);

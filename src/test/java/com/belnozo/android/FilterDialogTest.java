@@ -45,6 +45,7 @@ public class FilterDialogTest {
     /** Each tab's rows narrow today's six games; the dialog keeps them; Clear all shows all again. */
     @Test
     public void filterRowsNarrowTheDashboard() {
+        String live = activity.txtLiveCnt.getText().toString();
         Dialog dialog = openFilter();
         ((Spinner) dialog.findViewById(R.id.spinner_goal)).setSelection(1);
         dialog.findViewById(R.id.filter_search).performClick();
@@ -67,5 +68,15 @@ public class FilterDialogTest {
         Screen.advance(50);
         assertTrue(Screen.texts(activity.getWindow().getDecorView()).contains("Eastmark Cup"));
         assertEquals(R.drawable.adv_preta, searchIcon());
+        assertEquals("6", activity.txtTotalCnt.getText().toString());
+        assertEquals(live, activity.txtLiveCnt.getText().toString());
+
+        dialog = openFilter();
+        ((EditText) dialog.findViewById(R.id.editbtts)).setText("70");
+        dialog.findViewById(R.id.filter_search2).performClick();
+        openFilter().findViewById(R.id.filter_clearall2).performClick();
+        Screen.advance(50);
+        assertEquals("6", activity.txtTotalCnt.getText().toString());
+        assertEquals(live, activity.txtLiveCnt.getText().toString());
     }
 }

@@ -82,13 +82,13 @@ public class H2HActivity extends Activity {
         // The intent must carry "homelogo" and "awaylogo". A missing string extra is null, and
         // replaceAll on it throws before the request starts.
         Glide.with( this )
-             .load( this.homelogo.replaceAll( "//", "/" ) )
+             .load( this.homelogo.replaceAll( "(?<!:)//", "/" ) )
              .error( R.drawable.unknown_flag )
              .into( this.h2h_home_logo );
 
         ImageView h2h_away_logo = findViewById( R.id.h2h_away_logo );
         Glide.with( this )
-             .load( this.awaylogo.replaceAll( "//", "/" ) )
+             .load( this.awaylogo.replaceAll( "(?<!:)//", "/" ) )
              .error( R.drawable.unknown_flag )
              .into( h2h_away_logo );
 

@@ -580,7 +580,7 @@ public class LeagueStatsNewActivity extends Activity {
         });
 
         Glide.with(this)
-                .load(flagUrl.replaceAll("//", "/"))
+                .load(flagUrl.replaceAll("(?<!:)//", "/"))
                 .into(leagueLogo);
 
         leagueName.setText(league_name);
@@ -614,7 +614,7 @@ public class LeagueStatsNewActivity extends Activity {
                 LinkedTreeMap goal_line_stats = leagueStats.getGoalLineStats();
 
                 Glide.with(meActivity)
-                        .load(leagueStats.logo_path.replaceAll("//", "/"))
+                        .load(leagueStats.logo_path.replaceAll("(?<!:)//", "/"))
                         .into(leagueLogo);
 
                 leagueRound.setText(roundName);

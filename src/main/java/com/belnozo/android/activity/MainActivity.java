@@ -1390,6 +1390,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             liveFragment.filter(filters);
             dashFragment.filter(filters);
 
+            txtLiveCnt.setText(dashFragment.getLiveCnt());
+            txtTotalCnt.setText(dashFragment.getTotalCnt());
+
             dialog.dismiss();
 
             dashboardAdvSearch.setImageResource(R.drawable.adv_preta);
@@ -1407,6 +1410,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             liveFragment.filter(filters);
             dashFragment.filter(filters);
+
+            txtLiveCnt.setText(dashFragment.getLiveCnt());
+            txtTotalCnt.setText(dashFragment.getTotalCnt());
 
             dialog.dismiss();
 

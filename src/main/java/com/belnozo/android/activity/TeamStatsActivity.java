@@ -53,9 +53,9 @@ public class TeamStatsActivity extends Activity {
 
         detail_team_stats_team_logo = findViewById(R.id.detail_team_stats_team_logo);
 
-        // Each "//" becomes "/". The pattern has no regex metacharacters, so it matches literally.
+        // Each "//" not after a ":" becomes "/", so the scheme's "http://" stays.
         // Matches do not overlap, so "a///b" becomes "a//b".
-        Glide.with(this).load(team_logo.replaceAll("//", "/")).into(detail_team_stats_team_logo);
+        Glide.with(this).load(team_logo.replaceAll("(?<!:)//", "/")).into(detail_team_stats_team_logo);
 
         TextView detail_team_stats_team_name = findViewById(R.id.detail_team_stats_team_name);
         detail_team_stats_team_name.setText(team_name);

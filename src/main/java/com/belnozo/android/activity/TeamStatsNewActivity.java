@@ -265,7 +265,7 @@ public class TeamStatsNewActivity extends Activity {
         final Integer team_id = intent.getIntExtra("team_id", 0);
 
         Glide.with(this)
-                .load(team_logo.replaceAll("//", "/"))
+                .load(team_logo.replaceAll("(?<!:)//", "/"))
                 .into(teamLogo);
         teamName.setText(team_name);
 

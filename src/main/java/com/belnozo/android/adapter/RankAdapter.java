@@ -249,10 +249,10 @@ public class RankAdapter  extends ArrayAdapter {
 
                 ImageView iconView = (ImageView) convertView.findViewById(R.id.detail_rank_logo);
                 if(entry.get("logo") != null) {
-                    // Every "//" in the path becomes "/", so "a//b.png" loads as "a/b.png". Failed
+                    // Every "//" in the path (not the scheme's) becomes "/", so "a//b.png" loads as "a/b.png". Failed
                     // loads show unknown_flag.
                     Glide.with(getContext())
-                            .load(entry.get("logo").replaceAll("//", "/"))
+                            .load(entry.get("logo").replaceAll("(?<!:)//", "/"))
                             .error(R.drawable.unknown_flag)
                             .into(iconView);
                 }

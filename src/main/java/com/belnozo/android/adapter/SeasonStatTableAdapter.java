@@ -47,7 +47,7 @@ public class SeasonStatTableAdapter extends TableDataAdapter<SeasonStatTableAdap
                 logoView.setPadding(5, 5, 5, 5);
                 logoView.setAdjustViewBounds(true);
                 Glide.with(getContext())
-                        .load(stat.logo.replaceAll("//", "/"))
+                        .load(stat.logo.replaceAll("(?<!:)//", "/"))
                         .error(R.drawable.unknown_flag)
                         .into(logoView);
                 // The logo and the name cell open the same team screen with the same four extras.

@@ -375,9 +375,9 @@ public class ApiHelper {
                     }.getType();
                     List<SeasonStat> stats = gson.fromJson(new String(responseBody, StandardCharsets.UTF_8), type);
                     for (SeasonStat stat : stats) {
-                        // Collapses every "//" in the logo path to "/", so "a//b" becomes "a/b". A
+                        // Collapses every "//" in the logo path (not the scheme's) to "/", so "a//b" becomes "a/b". A
                         // null team_logo throws here.
-                        stat.team_logo = stat.team_logo.replaceAll("//", "/");
+                        stat.team_logo = stat.team_logo.replaceAll("(?<!:)//", "/");
                     }
                     if (stats.isEmpty()) {
                         return;

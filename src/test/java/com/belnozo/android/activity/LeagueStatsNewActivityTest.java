@@ -3,6 +3,7 @@ package com.belnozo.android.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.belnozo.android.Backend;
 import com.belnozo.android.R;
@@ -80,6 +81,13 @@ public class LeagueStatsNewActivityTest {
 
         tab(screen, 4, R.id.region_upcoming, R.id.game_group_name);
         assertEquals("Round 6", texts(screen.findViewById(R.id.listview_scheduledgames), R.id.game_group_name).get(0));
+    }
+
+    /** The league logo's URL keeps the "//" after its scheme, so the header logo loads. */
+    @Test
+    public void headerLogoLoads() {
+        ImageView logo = openLeague().findViewById(R.id.league_logo);
+        Backend.waitFor(() -> logo.getDrawable() != null);
     }
 
     @Test

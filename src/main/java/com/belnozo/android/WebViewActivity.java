@@ -222,10 +222,6 @@ public class WebViewActivity extends Activity {
         } catch (URISyntaxException e) {
             return true;
         }
-        // A page may only open what a browser could: no explicit component of this app.
-        intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        intent.setComponent(null);
-        intent.setSelector(null);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -6,11 +6,11 @@ import android.app.NotificationManager;
 
 /**
  * The push notification channel's settings (API 26+), one call each. The id must match the
- * messaging service's CHANNEL_ID.
+ * messaging service's CHANNEL_ID, the name its CHANNEL_NAME.
  */
 public final class ChannelSettings {
     public static NotificationChannel newChannel() {
-        return new NotificationChannel("belnozo_notifications_v3", "Notificações", NotificationManager.IMPORTANCE_HIGH);
+        return new NotificationChannel("belnozo_notifications_v3", "MatchApp Notificações", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void configureLights(NotificationChannel channel) {

@@ -414,7 +414,8 @@ class AndroidBridge(
      */
     @JavascriptInterface
     fun testStandardBanner() {
-        // No host check or debounce is applied here.
+        // No debounce is applied here.
+        if (!isAllowedHost()) return
         mainHandler.post {
             try {
                 adManager.testStandardBanner()
@@ -427,7 +428,8 @@ class AndroidBridge(
      */
     @JavascriptInterface
     fun forceCacheAll() {
-        // No host check or debounce is applied here.
+        // No debounce is applied here.
+        if (!isAllowedHost()) return
         mainHandler.post {
             try {
                 adManager.forceCacheAll()

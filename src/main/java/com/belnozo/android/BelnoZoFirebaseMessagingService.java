@@ -48,10 +48,10 @@ public class BelnoZoFirebaseMessagingService extends FirebaseMessagingService {
             String dataTitle = remoteMessage.getData().get("title");
             String dataBody = remoteMessage.getData().get("body");
             
-            if (dataTitle != null && !dataTitle.isEmpty()) {
+            if ((title == null || title.isEmpty()) && dataTitle != null && !dataTitle.isEmpty()) {
                 title = dataTitle;
             }
-            if (dataBody != null && !dataBody.isEmpty()) {
+            if ((body == null || body.isEmpty()) && dataBody != null && !dataBody.isEmpty()) {
                 body = dataBody;
             }
         }

@@ -55,7 +55,7 @@ public class CustomLauncherActivity extends WebViewActivity {
     }
 
     public static void showPermissionDialogLater(CustomLauncherActivity activity) {
-        if (activity.isFinishing()) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         new AlertDialog.Builder(activity)

@@ -104,6 +104,9 @@ class WebViewActivity$1 extends WebViewClient {
                 webView.loadUrl(str);
                 return true;
             }
+            if (WebViewActivity.isInternalUrlOf(this.this$0, str)) {
+                return false;
+            }
             if (!str.startsWith("https://googleads.g.doubleclick.net/") && !str.startsWith("https://www.googleadservices.com/") && !str.startsWith("https://adclick.g.doubleclick.net/") && !str.startsWith("https://securepubads.g.doubleclick.net/") && !str.startsWith("https://pagead2.googlesyndication.com/") && !str.contains("doubleclick.net") && !str.contains("googleadservices.com") && !str.contains("googlesyndication.com") && !WebViewActivity.isInternalUrlOf(this.this$0, str)) {
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 this.this$0.startActivity(intent3);

@@ -222,7 +222,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void onlyTheSitesOwnHostsDriveTheAdsAndLeaveAsInternalLinks() {
+    public void onlyTheSitesOwnHostsDriveTheAdsAndStayInTheWebView() {
         WebViewActivity activity = start(WebViewActivity.class, null);
         WebView webView = webViewOf(activity);
         WebViewClient client = shadowOf(webView).getWebViewClient();
@@ -243,8 +243,8 @@ public class WebViewActivityTest {
         bridge.requestAds(1);
         idle(0);
         assertTrue(slot(activity, "ad_banner_bottom") != null);
-        client.shouldOverrideUrlLoading(webView, "https://m.belnozo.com/tabela");
-        assertTrue((shadowOf(activity).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://m.belnozo.com/tabela"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

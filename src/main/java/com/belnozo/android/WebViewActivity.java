@@ -219,6 +219,9 @@ public class WebViewActivity extends Activity {
         Intent intent;
         try {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
         } catch (URISyntaxException e) {
             return true;
         }
@@ -229,7 +232,10 @@ public class WebViewActivity extends Activity {
             if (fallback != null) {
                 activity.webView.loadUrl(fallback);
             } else if (intent.getPackage() != null) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + intent.getPackage())));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + intent.getPackage())));
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         }
         return true;

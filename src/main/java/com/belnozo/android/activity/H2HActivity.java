@@ -45,6 +45,7 @@ public class H2HActivity extends Activity {
 
     public List<ApiHelper.H2HItem> data;
     ProgressDialog progressDialog;
+    private boolean destroyed = false;
     /**
      * Index into the property list built in onSuccess: 0 Corner, 1 Goal, 2 Y Cards, 3 Possesion, 4
      * Fouls. -1 means nothing is selected.
@@ -95,6 +96,8 @@ public class H2HActivity extends Activity {
         ApiHelper.getInstance( ).getH2H( this.home, this.away, new ApiHelper.H2HListener( ) {
             @Override
             public void onSuccess( List<ApiHelper.H2HItem> data ) {
+                if ( H2HActivity.this.destroyed )
+                    return;
                 H2HActivity.this.data = data;
 
                 // This order must match the property cases in getAvg and the 0..2 per-half check
@@ -174,6 +177,9 @@ public class H2HActivity extends Activity {
 
             @Override
             public void onFailure( ) {
+                if ( H2HActivity.this.destroyed )
+                    return;
+                progressDialog.dismiss( );
             }
         } );
     }
@@ -194,6 +200,14 @@ public class H2HActivity extends Activity {
     protected void onPause( ) {
         Appodeal.hide( this, 64 );
         super.onPause( );
+    }
+
+    @Override
+    protected void onDestroy( ) {
+        this.destroyed = true;
+        if ( this.progressDialog != null && this.progressDialog.isShowing( ) )
+            this.progressDialog.dismiss( );
+        super.onDestroy( );
     }
 
     /**

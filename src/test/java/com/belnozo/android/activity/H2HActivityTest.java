@@ -17,6 +17,7 @@ import android.widget.Spinner;
 
 import com.belnozo.android.Backend;
 import com.belnozo.android.R;
+import com.belnozo.android.helper.GlobalHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -90,6 +91,16 @@ public class H2HActivityTest {
     }
 
     /** Opens the fixture, taps its H2H tab and starts the H2H screen with the intent it sends. */
+    /** When the request fails (the server answers an error), the loading dialog closes. */
+    @Test
+    public void failedRequestClosesTheLoadingDialog() {
+        DetailActivity detail = open(5201);
+        selectTab(detail, 2);
+        GlobalHelper.getInstance().BACKEND_URL = Backend.start() + "/nowhere";
+        H2HActivity h2h = Robolectric.buildActivity(H2HActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> !h2h.progressDialog.isShowing());
+    }
+
     private static H2HActivity openFromDetail(int fixture, int home, int away) {
         DetailActivity detail = open(fixture);
         selectTab(detail, 2);

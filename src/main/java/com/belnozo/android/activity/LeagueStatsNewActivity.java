@@ -251,7 +251,7 @@ public class LeagueStatsNewActivity extends Activity {
         int dpi = metrics.densityDpi;
         // Scale factor from the 160 dpi baseline used to turn the dp-like widths below into
         // pixels.
-        int multi = Math.round(dpi / 160);
+        int multi = Math.round(dpi / 160f);
         season_stats_detail_table = findViewById(R.id.season_stats_detail_table);
         season_stats_detail_table.setHeaderAdapter(new SeasonStatTableHeaderAdapter(this));
 
@@ -444,6 +444,7 @@ public class LeagueStatsNewActivity extends Activity {
                                     // refreshList reads this field, so the table only gets rows
                                     // after this assignment.
                                     LeagueStatsNewActivity.this.stats = stats;
+                                    refreshList();
 
                                     // dismiss is wrapped so that an exception there cannot stop
                                     // the views below from being built.
@@ -660,11 +661,11 @@ public class LeagueStatsNewActivity extends Activity {
                             @Override
                             public void onClick(View v) {
                                 // Navigate To Player
+                                // A tap on a slot beyond the list's size does nothing.
+                                if (position >= array_list_player_meta.size()) return;
                                 Intent intent = new Intent(meActivity, PlayerInfoActivity.class);
                                 intent.putExtra("has_data", 0);
                                 intent.putExtra("season_id", season_id);
-                                // This lookup is outside any try, so a tap on a slot beyond the
-                                // list's size throws.
                                 intent.putExtra("player_id", array_list_player_meta.get(position).player_id);
 
                                 meActivity.startActivity(intent);
@@ -763,6 +764,7 @@ public class LeagueStatsNewActivity extends Activity {
                             @Override
                             public void onClick(View v) {
                                 // Navigate to Team
+                                if (position >= array_list_team_meta.size()) return;
                                 Intent intent = new Intent(meActivity, TeamStatsNewActivity.class);
                                 intent.putExtra("team_name", array_list_team_meta.get(position).name);
                                 intent.putExtra("team_logo", array_list_team_meta.get(position).logo_path);

@@ -128,6 +128,11 @@ public class PlayerInfoActivity extends Activity {
                 ApiHelper.getInstance().getPlayerInfo(playerId, seasonId, new ApiHelper.PlayerInfoListener() {
                     @Override
                     public void onSuccess(SquadPlayer player, TeamMeta teamMeta) {
+                        // The handler field is null once onDestroy has run, so a late result is
+                        // dropped.
+                        if (PlayerInfoActivity.this.handler == null) {
+                            return;
+                        }
                         if (PlayerInfoActivity.this.progressDialog != null) {
                             PlayerInfoActivity.this.progressDialog.dismiss();
                             PlayerInfoActivity.this.progressDialog = null;

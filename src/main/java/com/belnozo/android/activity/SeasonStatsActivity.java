@@ -59,6 +59,7 @@ public class SeasonStatsActivity extends Activity {
         ApiHelper.getInstance().getSeasonStats(this.season_id, new ApiHelper.SeasonStatsListener() {
             @Override
             public void onFailure() {
+                SeasonStatsActivity.this.progressDialog.dismiss();
             }
 
             @Override

@@ -48,9 +48,9 @@ public class SeasonStatsDetailActivity extends Activity {
         stats = gson.fromJson(json, statType);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // The division is between ints, so it truncates before Math.round runs. 480 dpi gives 3,
-        // but 420 dpi gives 2 (not 2.625), 240 dpi gives 1, and anything under 160 dpi gives 0.
-        int px1sp = Math.round(displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        // The division is done in float and then rounded to the nearest whole pixel. 480 dpi gives
+        // 3, 420 dpi gives 3 (from 2.625), 240 dpi gives 2, and 120 dpi gives 1.
+        int px1sp = Math.round((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 
         season_stats_detail_table = findViewById(R.id.season_stats_detail_table);
         season_stats_detail_table.setHeaderAdapter(new SeasonStatTableHeaderAdapter(this));

@@ -32,8 +32,8 @@ public class TeamStatsActivity extends Activity {
         setContentView(R.layout.activity_team_stats);
 
         progressDialog = new ProgressDialog(this);
-        // Tapping outside does not close the loading dialog. It is closed in onSuccess once the
-        // stats have been shown.
+        // Tapping outside does not close the loading dialog. It is closed once the stats have
+        // been shown, when loading fails, or when the activity is destroyed.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setTitle(getResources().getString(R.string.fixture_loading));
         progressDialog.show();
@@ -64,6 +64,8 @@ public class TeamStatsActivity extends Activity {
         ApiHelper.getInstance().getTeamStats(season_id, team_id, new ApiHelper.TeamStatsListener() {
             @Override
             public void onSuccess(int win, int draw, int lost, int ball_posse, int first_make_home, int first_make_away, int first_take_home, int first_take_away, double goal_make_total, double goal_make_home, double goal_make_away, double goal_take_total, double goal_take_home, double goal_take_away, String first_make_home_time, String first_make_away_time, String first_take_home_time, String first_take_away_time, List<ApiHelper.GamePeriod> periods, int max) {
+                if (progressDialog == null)
+                    return;
                 TextView detail_team_stats_win = findViewById(R.id.detail_team_stats_win);
                 detail_team_stats_win.setText(String.valueOf(win));
 
@@ -122,7 +124,8 @@ public class TeamStatsActivity extends Activity {
 
             @Override
             public void onFailure() {
-
+                if (progressDialog != null)
+                    progressDialog.dismiss();
             }
         });
     }
@@ -137,6 +140,15 @@ public class TeamStatsActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -269,7 +269,7 @@ public class TeamStatsNewActivity extends Activity {
                 .into(teamLogo);
         teamName.setText(team_name);
 
-        // Touches outside cannot dismiss the dialog. Only onSuccess or onFailure close it.
+        // Touches outside cannot dismiss the dialog. onSuccess, onFailure or onDestroy close it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setTitle(this.getResources().getString(R.string.fixture_loading));
@@ -310,9 +310,9 @@ public class TeamStatsNewActivity extends Activity {
 
                         // Players Carousel view
                         squadPlayersCarouselView = (CarouselView) findViewById(R.id.players_carousel);
-                        // Six slides, each bound to the player at the same index in the squad
-                        // list. The grid further down receives the whole list.
-                        squadPlayersCarouselView.setSize(6);
+                        // Up to six slides, each bound to the player at the same index in the
+                        // squad list. The grid further down receives the whole list.
+                        squadPlayersCarouselView.setSize(Math.min(6, players.size()));
                         squadPlayersCarouselView.setResource(R.layout.item_squad_player_fixed_width);
                         // Only the players carousel auto-plays. The three stats carousels below
                         // are left static.
@@ -1084,6 +1084,13 @@ public class TeamStatsNewActivity extends Activity {
         // showing while paused.
         Appodeal.hide(this, Appodeal.BANNER_VIEW);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -470,10 +470,8 @@ public class FixtureListAdapter extends BaseExpandableListAdapter {
             }
 
             // status must be non-null here and in the branches below.
-            if (fixture.status.equals("HT")) {
-                GifImageView imgBlinking = (GifImageView) convertView.findViewById(R.id.leagueItem_Blinking);
-                imgBlinking.setVisibility(View.INVISIBLE);
-            }
+            GifImageView imgBlinking = (GifImageView) convertView.findViewById(R.id.leagueItem_Blinking);
+            imgBlinking.setVisibility(fixture.status.equals("HT") ? View.INVISIBLE : View.VISIBLE);
 
             livescorebar.setVisibility(View.VISIBLE);
             LinearLayout home_score_layout = (LinearLayout) convertView.findViewById(R.id.live_home_score);

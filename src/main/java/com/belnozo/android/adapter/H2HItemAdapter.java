@@ -66,7 +66,7 @@ public class H2HItemAdapter extends ArrayAdapter<ApiHelper.H2HMatch> {
         String new_name = "";
         String[] names = league_name.split(" ");
         for(int cnt=0; cnt<names.length; cnt++){
-            new_name += names[cnt].substring(0, 1);
+            if (!names[cnt].isEmpty()) new_name += names[cnt].substring(0, 1);
         }
         return new_name;
     }

@@ -221,6 +221,8 @@ public class MatchesExpandableAdapter extends BaseExpandableListAdapter {
         ImageView game_item_away_team_logo = (ImageView) convertView.findViewById(R.id.game_item_away_team_logo);
         TextView game_item_date = (TextView) convertView.findViewById(R.id.game_item_date);
         game_item_date.setText(item.getStartingTime());
+        game_item_home_team_name.setTypeface(null, Typeface.NORMAL);
+        game_item_away_team_name.setTypeface(null, Typeface.NORMAL);
         if(item.isHomeTeamWinner() == 1){
             game_item_home_team_name.setTypeface(null, Typeface.BOLD);
         }else if(item.isHomeTeamWinner() == -1){
@@ -233,6 +235,9 @@ public class MatchesExpandableAdapter extends BaseExpandableListAdapter {
         if(parts.length == 2){
             game_item_score_left.setText(parts[0]);
             game_item_score_right.setText(parts[1]);
+        }else{
+            game_item_score_left.setText("");
+            game_item_score_right.setText("");
         }
         Glide.with(App.getContext()).load(item.homeTeamLogo).error(R.drawable.unknown_flag).into(game_item_home_team_logo);
         Glide.with(App.getContext()).load(item.awayTeamLogo).error(R.drawable.unknown_flag).into(game_item_away_team_logo);

@@ -40,13 +40,16 @@ public class RankAdapter  extends ArrayAdapter {
 
 
     /**
-     * Rebuilds the list from scratch. A null standings list leaves it empty and returns before
-     * notifyDataSetChanged. A null colors list keeps the previous colors.
+     * Rebuilds the list from scratch. A null standings list leaves it empty. A null colors list
+     * keeps the previous colors.
      */
     public void setData(List<HashMap<String, Object>> standings, List<LeagueColor> colors) {
         data = new ArrayList<>();
 
-        if(standings == null) return;
+        if(standings == null) {
+            notifyDataSetChanged();
+            return;
+        }
 
         if(colors != null) {
             this.colors = colors;
@@ -61,12 +64,11 @@ public class RankAdapter  extends ArrayAdapter {
             if(stage == null) continue;
 
             LinkedTreeMap stageStandings = (LinkedTreeMap) stage.get("standings");
-            // A stage with no standings or no data list ends the whole rebuild, so later stages,
-            // the fallback header and the change notification are skipped.
-            if(stageStandings == null) return;
+            // A stage with no standings or no data list is skipped; later stages are still read.
+            if(stageStandings == null) continue;
 
             ArrayList<LinkedTreeMap<String, Object>> rankTables = (ArrayList<LinkedTreeMap<String, Object>>) stageStandings.get("data");
-            if(rankTables == null) return;
+            if(rankTables == null) continue;
 
             // Sorts by group_id, then position. Gson parses numbers as Double, and a missing or
             // non-Double value counts as 0, so such rows sort first. Example: (group 7, pos 2),
@@ -237,7 +239,7 @@ public class RankAdapter  extends ArrayAdapter {
 
                 if(entry.containsKey("background")) {
                     // Color.parseColor throws on text it can't parse. The outer catch then returns
-                    // the row with its other fields left unset.
+                    // an empty view in place of the row.
                     positionView.setBackgroundColor(Color.parseColor(entry.get("background").trim()));
                     positionView.setTextColor(Color.WHITE);
                 }
@@ -260,9 +262,9 @@ public class RankAdapter  extends ArrayAdapter {
 
 
         } catch (Exception e){
-            // If getLineupItem throws, the view returned is the convertView passed in, which may
-            // be null.
+            // If anything above throws, an empty view is returned in place of the row.
             e.printStackTrace();
+            convertView = new View(getContext());
         }
 
         return convertView;

@@ -127,6 +127,7 @@ public class StatisticAdapter extends ArrayAdapter {
         // previous maps.
         this.keys = new ArrayList<String>();
         if(data == null){
+            this.notifyDataSetChanged();
             return;
         }
 

@@ -38,14 +38,18 @@ public class TransferListViewAdapter extends BaseAdapter {
                 try {
                     d1 = fmt.parse(arg0.date);
                 } catch (ParseException e) {
-                    return 0;
+                    d1 = null;
                 }
 
                 fmt = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     d2 = fmt.parse(arg1.date);
                 }catch (ParseException e) {
-                    return 0;
+                    d2 = null;
+                }
+
+                if(d1 == null || d2 == null) {
+                    return d1 == d2 ? 0 : (d1 == null ? 1 : -1);
                 }
 
                 if(d1.after(d2)) {
@@ -96,6 +100,7 @@ public class TransferListViewAdapter extends BaseAdapter {
             fmt = new SimpleDateFormat("dd.MM.yyyy");
             transfer_date.setText(fmt.format(d));
         }catch (Exception e){
+            transfer_date.setText("");
             e.printStackTrace();
         }
 
@@ -136,6 +141,7 @@ public class TransferListViewAdapter extends BaseAdapter {
         }
 
         try {
+            transfer_direction.setBackground(null);
             if(transfers.get(position).type.equals("OUT")){
                 transfer_direction.setBackground(mContext.getResources().getDrawable(R.drawable.red_right_arrow));
             }else if(transfers.get(position).type.equals("IN")){

@@ -44,7 +44,9 @@ public class H2HItemView extends LinearLayout{
         String[] temp = name.split(" ");
         String str = "";
         for (int i = 0; i < temp.length; i++) {
-            str += temp[i].substring(0, 1);
+            if (!temp[i].isEmpty()) {
+                str += temp[i].substring(0, 1);
+            }
         }
 
         return str;

@@ -69,7 +69,7 @@ public class DashFragment extends Fragment {
         mAdapter = null;
         totalCnt = 0;
         liveCnt = 0;
-        progressDialog = null;
+        hideProgress();
         super.onDestroyView();
     }
 

@@ -83,4 +83,18 @@ public class LiveFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.liveNoAlert).getVisibility());
         assertEquals(View.GONE, alerts.getVisibility());
     }
+
+    /** With a filter that no live game passes, the no-games panel is back after a visit to the alerts tab. */
+    @Test
+    public void noGamesPanelComesBackFromTheAlertsTab() {
+        double[][] points = new double[15][2];
+        points[13][0] = 101; // the leading side's share of the goals is at most 100 %
+        activity.liveFragment.filter(points);
+        View noGames = activity.findViewById(R.id.liveNoGames);
+        assertEquals(View.VISIBLE, noGames.getVisibility());
+        activity.liveFragment.liveTabs.getTabAt(1).select();
+        activity.liveFragment.liveTabs.getTabAt(0).select();
+        assertEquals(View.VISIBLE, noGames.getVisibility());
+        assertEquals(View.GONE, games.getVisibility());
+    }
 }

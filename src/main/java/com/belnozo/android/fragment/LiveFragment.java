@@ -78,6 +78,10 @@ public class LiveFragment extends Fragment {
 					liveFixtureList.setVisibility(View.VISIBLE);
 					liveNoAlert.setVisibility(View.GONE);
 					liveAlertList.setVisibility(View.GONE);
+					if (mAdapter != null && mAdapter.getGroupCount() == 0) {
+						liveFixtureList.setVisibility(View.GONE);
+						liveNoGames.setVisibility(View.VISIBLE);
+					}
 				} else {
 					// The alert tab hides the list, the banner and the no-games panel, and fetches
 					// alerts again each time it is selected.
@@ -122,7 +126,7 @@ public class LiveFragment extends Fragment {
 		liveFixtureList = null;
 		mAdapter = null;
 		liveAlertList = null;
-		progressDialog = null;
+		hideProgress();
 		super.onDestroyView();
 	}
 
@@ -236,7 +240,7 @@ public class LiveFragment extends Fragment {
 
 				mAdapter.raceToGoal(enabled);
 				// update visibility
-				updateView(mAdapter.getGroupCount(),true,new double[][] {{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0}});
+				updateView(mAdapter.getGroupCount(),enabled,new double[][] {{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0},{0.0, 0.0}});
 			}
 		}
 	}

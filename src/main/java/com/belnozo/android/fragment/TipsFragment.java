@@ -89,11 +89,12 @@ public class TipsFragment extends Fragment {
     private void refreshTips() {
         // The selected tab position is the request parameter, and each response replaces the
         // adapter entirely rather than adding to it.
-        ApiHelper.getInstance().refreshTips(tipsTabs.getSelectedTabPosition(), new ApiHelper.TipsListener() {
+        final int position = tipsTabs.getSelectedTabPosition();
+        ApiHelper.getInstance().refreshTips(position, new ApiHelper.TipsListener() {
             @Override
             public void onSuccess(List<Tips> tipsList) {
-                // The view may already be destroyed when the response arrives
-                if(tipsTabs == null) return;
+                // The view may already be destroyed, or another tab selected, when the response arrives
+                if(tipsTabs == null || tipsTabs.getSelectedTabPosition() != position) return;
                 synchronized (TipsFragment.this.tipsList) {
                     mAdapter = new TipsListAdapter(getActivity(), R.layout.list_tips, tipsList);
                     TipsFragment.this.tipsList.setAdapter(mAdapter);
@@ -114,7 +115,7 @@ public class TipsFragment extends Fragment {
 
             @Override
             public void onFailure() {
-                if(tipsTabs == null) return;
+                if(tipsTabs == null || tipsTabs.getSelectedTabPosition() != position) return;
                 synchronized (TipsFragment.this.tipsList) {
                     // An empty adapter is installed so that tips from an earlier tab do not stay
                     // on screen after a failure.

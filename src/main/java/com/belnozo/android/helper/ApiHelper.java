@@ -380,12 +380,12 @@ public class ApiHelper {
                         stat.team_logo = stat.team_logo.replaceAll("(?<!:)//", "/");
                     }
                     if (stats.isEmpty()) {
+                        seasonStatsListener.onFailure();
                         return;
                     }
                     seasonStatsListener.onSuccess(stats);
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
                     seasonStatsListener.onFailure();
                 }
             }
@@ -417,6 +417,7 @@ public class ApiHelper {
                     playerInfoListener.onSuccess(player, teamMeta);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    playerInfoListener.onFailure();
                 }
             }
 
@@ -442,6 +443,7 @@ public class ApiHelper {
                     liveOddsListener.onSuccess(map);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    liveOddsListener.onFailure();
                 }
             }
 
@@ -463,7 +465,6 @@ public class ApiHelper {
                     scheduledGamesListener.onSuccess(schedules);
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
                     scheduledGamesListener.onFailure();
                 }
             }
@@ -486,7 +487,6 @@ public class ApiHelper {
                     pastGamesListener.onSuccess(standings);
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
                     pastGamesListener.onFailure();
                 }
             }
@@ -509,7 +509,6 @@ public class ApiHelper {
                     standingsListener.onSuccess(standings);
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
                     standingsListener.onFailure();
                 }
             }
@@ -532,7 +531,6 @@ public class ApiHelper {
                     leagueStatsListener.onSuccess(stats);
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
                     leagueStatsListener.onFailure();
                 }
             }
@@ -555,7 +553,6 @@ public class ApiHelper {
                     teamStatsListener.onSuccess(stats);
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
                     teamStatsListener.onFailure();
                 }
             }
@@ -758,9 +755,11 @@ public class ApiHelper {
 
                         break;
                     }
+                    if (map.isEmpty()) {
+                        teamStatsListener.onFailure();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
                     teamStatsListener.onFailure();
                 }
             }
@@ -896,13 +895,16 @@ public class ApiHelper {
                         Cursor cursor = DB.getInstance(App.getContext()).selectRecords();
 
                         if (cursor != null) {
-                            while (cursor.moveToNext()) {
-                                String d = cursor.getString(cursor.getColumnIndexOrThrow("raw"));
-                                Fixture fixture = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(d, new TypeToken<Fixture>() {
-                                }.getType());
-                                getLocalDayFromUTC(fixture.starting_time).before(getLocalToday());
+                            try {
+                                while (cursor.moveToNext()) {
+                                    String d = cursor.getString(cursor.getColumnIndexOrThrow("raw"));
+                                    Fixture fixture = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(d, new TypeToken<Fixture>() {
+                                    }.getType());
+                                    getLocalDayFromUTC(fixture.starting_time).before(getLocalToday());
+                                }
+                            } finally {
+                                cursor.close();
                             }
-                            cursor.close();
                         }
 
                         List<Fixture> data = fixtureResponse.data;

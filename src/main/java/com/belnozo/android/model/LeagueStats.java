@@ -337,11 +337,15 @@ public class LeagueStats {
                                 // Values such as "23.5%" have the trailing '%' removed before
                                 // parsing, giving 23.5. Strings without '%' are ignored and the
                                 // slot keeps 0.0.
-                                if(data.charAt(data.length() - 1) == '%') {
+                                if(data.endsWith("%")) {
                                     data = data.substring(0, data.length() - 1);
-                                    Double number = Double.valueOf(data);
+                                    try {
+                                        Double number = Double.valueOf(data);
 
-                                    res[i] = number;
+                                        res[i] = number;
+                                    } catch (NumberFormatException e) {
+                                        // A non-numeric value leaves the slot at 0.0.
+                                    }
                                 }
                             }
                         }

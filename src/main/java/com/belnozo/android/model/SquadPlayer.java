@@ -175,10 +175,13 @@ public class SquadPlayer implements Serializable {
                     }
 
                     // rating arrives as a string, so "7.3" becomes 7.3. An unparsable string
-                    // throws NumberFormatException into the catch below. The counters above are
-                    // already set by then, but fouls, crosses and every later group stay 0.
+                    // leaves rating at 0, and fouls, crosses and every later group are still read.
                     if (firstDataElement.get("rating") instanceof String) {
-                        squadPlayer.rating = Double.parseDouble((String) firstDataElement.get("rating"));
+                        try {
+                            squadPlayer.rating = Double.parseDouble((String) firstDataElement.get("rating"));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     //FOULS

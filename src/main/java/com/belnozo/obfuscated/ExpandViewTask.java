@@ -8,12 +8,14 @@ import io.bidmachine.rendering.ad.view.ExpandActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
 
 /**
  * Mode 0 puts the view back in its saved parent and reports the collapse. Mode 1 saves the parent
  * and opens ExpandActivity. Any other mode removes all child views.
  */
 public final class ExpandViewTask implements Task2 {
+    private static final WeakHashMap<ExpandableView, Integer> savedIndices = new WeakHashMap<>();
     public final int mode;
     public final ExpandableView view;
 
@@ -42,12 +44,14 @@ public final class ExpandViewTask implements Task2 {
                             // Detach first, because addView on a view that still has a parent
                             // throws.
                             ColorUtils.removeFromParent(expandableView);
+                            Integer savedIndex = savedIndices.get(expandableView);
+                            int index = savedIndex != null ? Math.min(savedIndex, viewGroup.getChildCount()) : -1;
                             if (layoutParams != null) {
-                                // Index -1 appends the view at the end, so its earlier position
-                                // among siblings is not restored.
-                                viewGroup.addView(expandableView, -1, layoutParams);
+                                // The saved index restores the view's earlier position among
+                                // siblings; -1 appends it at the end when none was saved.
+                                viewGroup.addView(expandableView, index, layoutParams);
                             } else {
-                                viewGroup.addView(expandableView, -1);
+                                viewGroup.addView(expandableView, index);
                             }
                         } catch (Throwable th) {
                             // ignored
@@ -62,6 +66,7 @@ public final class ExpandViewTask implements Task2 {
                 }
                 placeholderState.parentRef = null;
                 placeholderState.layoutParams = null;
+                savedIndices.remove(expandableView);
                 AdContainerState adContainerState = expandableView.state;
                 Logger4.log(adContainerState.tag, "onCollapsed");
                 ActionCallback actionCallback = adContainerState.callback;
@@ -86,7 +91,7 @@ public final class ExpandViewTask implements Task2 {
                     // view back.
                     placeholderState2.parentRef = new WeakReference(parentGroup);
                     placeholderState2.layoutParams = expandableView2.getLayoutParams();
-                    parentGroup.indexOfChild(expandableView2);
+                    savedIndices.put(expandableView2, parentGroup.indexOfChild(expandableView2));
                 }
                 try {
                     ActivityHolder.activityRef = new WeakReference(expandableView2);

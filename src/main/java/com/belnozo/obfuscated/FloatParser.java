@@ -216,7 +216,7 @@ public final class FloatParser {
                                     // The negative table ends at 1e-38. Larger negative exponents
                                     // are first scaled by 1e-20 in double, and the rest comes from
                                     // the table: exp -42 uses 1e-20, then index 22.
-                                    if (exp < -38) {
+                                    while (exp < -38) {
                                         result2 = (float) (result2 * 1e-20);
                                         exp += 20;
                                     }
@@ -352,7 +352,7 @@ public final class FloatParser {
                                         if (expCh < '0' || expCh > '9') {
                                             break;
                                         }
-                                        if (expDigits > 922337203685477580L) {
+                                        if (expDigits > 214748364) {
                                             break parse;
                                         }
                                         expDigits = (expDigits * 10) + (expCh - '0');
@@ -376,7 +376,7 @@ public final class FloatParser {
                                 if (exp > 0) {
                                     result3 *= POSITIVE_POWERS_ALT[exp];
                                 } else if (exp < 0) {
-                                    if (exp < -38) {
+                                    while (exp < -38) {
                                         result3 = (float) (result3 * 1e-20);
                                         exp += 20;
                                     }

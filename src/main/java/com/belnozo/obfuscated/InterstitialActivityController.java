@@ -32,7 +32,6 @@ public final class InterstitialActivityController extends InterstitialPresenter 
     @Override
     public final void onClick() {
         dispatchEvent(3);
-        throw null;
     }
 
     @Override
@@ -82,7 +81,6 @@ public final class InterstitialActivityController extends InterstitialPresenter 
     @Override
     public final void onPlaybackStarted() {
         AdTracker.track();
-        throw null;
     }
 
     @Override
@@ -104,7 +102,7 @@ public final class InterstitialActivityController extends InterstitialPresenter 
             return;
         }
         this.errorReported = true;
-        throw null;
+        dispatchEvent(2);
     }
 
     @Override
@@ -126,7 +124,6 @@ public final class InterstitialActivityController extends InterstitialPresenter 
     @Override
     public final void onPlaybackCompleted() {
         AdTracker.track();
-        throw null;
     }
 
     @Override

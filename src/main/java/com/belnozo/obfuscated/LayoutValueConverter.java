@@ -74,7 +74,7 @@ public final class LayoutValueConverter extends LambdaBase implements Function1 
             case 1: {
                 LayoutNode measureNode = (LayoutNode) input;
                 Checks.checkNotNullParameter(measureNode, "layoutNode");
-                if (measureNode.needsLayout()) {
+                if (measureNode.needsMeasure()) {
                     measureNode.setNeedsMeasure(false);
                 }
                 return Unit.INSTANCE;

@@ -191,7 +191,7 @@ public final class OffsetExtractorInput implements SegmentIndex, ExtractorInput,
 
     @Override
     public boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((DefaultExtractorInput) this.delegate).readFully(buffer, 0, length, allowEndOfInput);
+        return ((DefaultExtractorInput) this.delegate).readFully(buffer, offset, length, allowEndOfInput);
     }
 
     @Override

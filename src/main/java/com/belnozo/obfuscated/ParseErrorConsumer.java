@@ -82,7 +82,7 @@ implements Consumer {
                 this.errors.add(JsonTemplates.createError((Exception) object, "Unable to parse verification parameters", "VerificationParameters"));
                 return;
             case 15:
-                this.errors.add(JsonTemplates.createError((Exception) object, "Unable to parse tags in CompanionAds", "VideoClicks"));
+                this.errors.add(JsonTemplates.createError((Exception) object, "Unable to parse tags in VideoClicks", "VideoClicks"));
                 return;
             case 16: {
                 Exception exception = (Exception) object;

@@ -65,9 +65,11 @@ public final class RewardedAdScreen extends RewardedAdScreenBase implements Regi
    @Override
    public final void onDestroyActivity() {
       ScreenRegistry registry;
-      // The slot is set to null without checking that this screen is still the one registered.
+      // The slot is set to null only while this screen is still the one registered.
       synchronized(registry = ScreenRegistry.getInstance()) {
-         registry.activeListener = null;
+         if (registry.activeListener == this) {
+            registry.activeListener = null;
+         }
       }
    }
 

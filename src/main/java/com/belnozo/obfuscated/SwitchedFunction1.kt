@@ -195,8 +195,8 @@ class SwitchedFunction1(@JvmField val switchId: Int, @JvmField val captured1: An
                     } else { cause }
                 } else { null }
                 captured1.closeCause = exception
-                // Only moves a null state to ShutDown; an existing state is left as is.
-                captured1.stateFlow.compareAndSet(null, RunnerState.ShutDown)
+                // Moves the state to ShutDown whatever it held before.
+                captured1.stateFlow.value = RunnerState.ShutDown
             }
             Unit
         }

@@ -123,6 +123,7 @@ public final class VastXmlParser extends XmlTagParser {
                                                 }
                                             } else if (isTag(currentTagName3, "AdSystem")) {
                                                 new AdSystem(0).readAttributes(xpp);
+                                                skip(xpp);
                                             } else {
                                                 skip(xpp);
                                             }
@@ -161,6 +162,7 @@ public final class VastXmlParser extends XmlTagParser {
                                                 }
                                             } else if (isTag(currentTagName4, "AdSystem")) {
                                                 new AdSystem(0).readAttributes(xpp);
+                                                skip(xpp);
                                             } else if (isTag(currentTagName4, "VASTAdTagURI")) {
                                                 // Stored as read, even when empty. A later
                                                 // VASTAdTagURI overwrites an earlier one.

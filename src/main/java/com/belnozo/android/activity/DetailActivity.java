@@ -1635,9 +1635,9 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void updateLiveStatus() {
         int density = getResources().getDisplayMetrics().densityDpi;
-        // The division is done on ints before Math.round sees it, so scale is always a whole
-        // factor. 160 dpi gives 1, 320 gives 2, 420 gives 2 and 480 gives 3.
-        int scale = Math.round(density/160);
+        // The division is done in float and then rounded, so scale is a whole factor. 160 dpi
+        // gives 1, 320 gives 2, 420 gives 3 and 480 gives 3.
+        int scale = Math.round(density/160f);
 
         detail_score_bar.setVisibility(View.GONE);
         // A live fixture shows the running clock, the score and the score bar. The score bar is

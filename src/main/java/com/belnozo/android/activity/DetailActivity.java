@@ -1620,6 +1620,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         if(handler!=null) handler.removeCallbacksAndMessages(null); handler = null;
         if(chartHandler!=null) chartHandler.removeCallbacksAndMessages(null); chartHandler = null;
         if(h2hHandler!=null) h2hHandler.removeCallbacksAndMessages(null); h2hHandler = null;
+        if(progressDialog!=null) progressDialog.dismiss();
     }
 
     @Override

@@ -1048,6 +1048,13 @@ public class LeagueStatsNewActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         // From Android N onward, the base context is wrapped with the language stored in
         // preferences, so resources and strings load in that locale. Older versions keep the

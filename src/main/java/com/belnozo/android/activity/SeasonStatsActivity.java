@@ -41,8 +41,8 @@ public class SeasonStatsActivity extends Activity {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.setTitle(getResources().getString(R.string.fixture_loading));
-        // The dialog cannot be closed by touching outside it. It is dismissed only after every
-        // stat view has been added.
+        // The dialog cannot be closed by touching outside it. It is dismissed after every stat
+        // view has been added, when loading fails, or when the activity is destroyed.
         this.progressDialog.show();
         Intent intent = getIntent();
         // Defaults to 0 when the extra is missing. The same applies to country_id, which then
@@ -104,6 +104,12 @@ public class SeasonStatsActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

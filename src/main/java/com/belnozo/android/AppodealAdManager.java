@@ -46,8 +46,8 @@ public class AppodealAdManager {
     }
 
     private void setupCallbacks() {
-        Appodeal.setBannerCallbacks(new AppodealAdManager$setupCallbacks$1(this));
-        Appodeal.setMrecCallbacks(new AppodealAdManager$setupCallbacks$2(this));
+        Appodeal.setBannerCallbacks(new BannerRetryCallbacks(this));
+        Appodeal.setMrecCallbacks(new MrecRetryCallbacks(this));
     }
 
     public static void runPostInitCache(AppodealAdManager manager) {

@@ -15,8 +15,8 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Leitura do campo estático, mantida para inicializar WebViewActivity$2
-        int marker = WebViewActivity$2.initMarker;
+        // Leitura do campo estático, mantida para inicializar WebViewActivityChromeClient
+        int marker = WebViewActivityChromeClient.initMarker;
         JsResult jsResult = this.result;
         switch (this.action) {
             case 0:

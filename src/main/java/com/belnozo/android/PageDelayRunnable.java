@@ -2,23 +2,23 @@ package com.belnozo.android;
 
 public final class PageDelayRunnable implements Runnable {
     public final int action;
-    public final WebViewActivity$1 client;
+    public final WebViewActivityClient client;
 
-    public PageDelayRunnable(WebViewActivity$1 webViewActivity$1, int action) {
+    public PageDelayRunnable(WebViewActivityClient client, int action) {
         this.action = action;
-        this.client = webViewActivity$1;
+        this.client = client;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int kind = this.action;
-        WebViewActivity$1 webViewActivity$1 = this.client;
+        WebViewActivityClient client = this.client;
         switch (kind) {
             case 0:
-                WebViewActivity$1.handleFirstDelayedFixes(webViewActivity$1);
+                WebViewActivityClient.handleFirstDelayedFixes(client);
                 break;
             default:
-                WebViewActivity$1.handleSecondDelayedFixes(webViewActivity$1);
+                WebViewActivityClient.handleSecondDelayedFixes(client);
                 break;
         }
     }

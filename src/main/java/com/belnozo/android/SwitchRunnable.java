@@ -23,7 +23,7 @@ public final class SwitchRunnable implements Runnable {
                 BillingManager.evaluateUserEmail((BillingManager) target, (BillingManager.UserEmailCallback) argument);
                 break;
             default:
-                WebViewActivity$1.handlePageFinishedView((WebViewActivity$1) target, (WebView) argument);
+                WebViewActivityClient.handlePageFinishedView((WebViewActivityClient) target, (WebView) argument);
                 break;
         }
     }

@@ -34,7 +34,7 @@ import kotlin.Unit;
 /**
  * The web site in a WebView, or the page a push notification links to (extra "url"). The page
  * reaches the app through AndroidBridge (ads laid over its slots) and WebAppInterface (in-app
- * purchase); WebViewActivity$1 routes its links and runs the page setup below after each load.
+ * purchase); WebViewActivityClient routes its links and runs the page setup below after each load.
  */
 public class WebViewActivity extends Activity {
     static final long RESYNC_DEBOUNCE_MS = 250L;
@@ -75,8 +75,8 @@ public class WebViewActivity extends Activity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewActivity$1(this));
-        webView.setWebChromeClient(new WebViewActivity$2(this));
+        webView.setWebViewClient(new WebViewActivityClient(this));
+        webView.setWebChromeClient(new WebViewActivityChromeClient(this));
 
         appodealAdManager = new AppodealAdManager(this, adOverlay);
         androidBridge = new AndroidBridge(webView, appodealAdManager, new SlotTracker(webView), rects -> {

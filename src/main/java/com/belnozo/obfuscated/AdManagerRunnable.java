@@ -1,8 +1,8 @@
 package com.belnozo.obfuscated;
 
 import com.belnozo.android.AppodealAdManager;
-import com.belnozo.android.AppodealAdManager$setupCallbacks$1;
-import com.belnozo.android.AppodealAdManager$setupCallbacks$2;
+import com.belnozo.android.BannerRetryCallbacks;
+import com.belnozo.android.MrecRetryCallbacks;
 
 /**
  * One Runnable for three ad manager jobs. Kind 0 runs the post-init cache, 1 retries the banner
@@ -24,10 +24,10 @@ public final class AdManagerRunnable implements Runnable {
                 AppodealAdManager.runPostInitCache(this.adManager);
                 return;
             case 1:
-                AppodealAdManager$setupCallbacks$1.retryBannerCache(this.adManager);
+                BannerRetryCallbacks.retryBannerCache(this.adManager);
                 return;
             default:
-                AppodealAdManager$setupCallbacks$2.retryMrecCache(this.adManager);
+                MrecRetryCallbacks.retryMrecCache(this.adManager);
                 return;
         }
     }

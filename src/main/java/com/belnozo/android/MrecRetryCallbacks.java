@@ -7,11 +7,11 @@ import com.belnozo.obfuscated.AdManagerRunnable;
 /**
  * AppodealAdManager's MREC listener: a failed load caches the MREC again after a while.
  */
-public final class AppodealAdManager$setupCallbacks$2 implements MrecCallbacks {
-    final AppodealAdManager this$0;
+public final class MrecRetryCallbacks implements MrecCallbacks {
+    final AppodealAdManager manager;
 
-    public AppodealAdManager$setupCallbacks$2(AppodealAdManager appodealAdManager) {
-        this.this$0 = appodealAdManager;
+    public MrecRetryCallbacks(AppodealAdManager appodealAdManager) {
+        this.manager = appodealAdManager;
     }
 
     public static void retryMrecCache(AppodealAdManager manager) {
@@ -20,6 +20,6 @@ public final class AppodealAdManager$setupCallbacks$2 implements MrecCallbacks {
 
     @Override
     public void onMrecFailedToLoad() {
-        this$0.handler.postDelayed(new AdManagerRunnable(this$0, 2), AppodealAdManager.RETRY_DELAY_MS);
+        manager.handler.postDelayed(new AdManagerRunnable(manager, 2), AppodealAdManager.RETRY_DELAY_MS);
     }
 }

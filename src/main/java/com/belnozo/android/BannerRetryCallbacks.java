@@ -7,11 +7,11 @@ import com.belnozo.obfuscated.AdManagerRunnable;
 /**
  * AppodealAdManager's banner listener: a failed load caches the banner again after a while.
  */
-public final class AppodealAdManager$setupCallbacks$1 implements BannerCallbacks {
-    final AppodealAdManager this$0;
+public final class BannerRetryCallbacks implements BannerCallbacks {
+    final AppodealAdManager manager;
 
-    public AppodealAdManager$setupCallbacks$1(AppodealAdManager appodealAdManager) {
-        this.this$0 = appodealAdManager;
+    public BannerRetryCallbacks(AppodealAdManager appodealAdManager) {
+        this.manager = appodealAdManager;
     }
 
     public static void retryBannerCache(AppodealAdManager manager) {
@@ -20,6 +20,6 @@ public final class AppodealAdManager$setupCallbacks$1 implements BannerCallbacks
 
     @Override
     public void onBannerFailedToLoad() {
-        this$0.handler.postDelayed(new AdManagerRunnable(this$0, 1), AppodealAdManager.RETRY_DELAY_MS);
+        manager.handler.postDelayed(new AdManagerRunnable(manager, 1), AppodealAdManager.RETRY_DELAY_MS);
     }
 }

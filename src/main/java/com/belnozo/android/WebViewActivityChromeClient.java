@@ -11,19 +11,19 @@ import android.widget.EditText;
  * The page's JavaScript alert, confirm and prompt as dialogs. They can't be dismissed without a
  * button, so the page always gets its answer.
  */
-class WebViewActivity$2 extends WebChromeClient {
+class WebViewActivityChromeClient extends WebChromeClient {
     /** Read by DialogResultListener only so that this class is initialised. */
     static int initMarker;
 
-    final WebViewActivity this$0;
+    final WebViewActivity activity;
 
-    public WebViewActivity$2(WebViewActivity webViewActivity) {
-        this.this$0 = webViewActivity;
+    public WebViewActivityChromeClient(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
     }
 
     @Override // android.webkit.WebChromeClient
     public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
-        new AlertDialog.Builder(this.this$0)
+        new AlertDialog.Builder(this.activity)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new DialogResultListener(result, 0))
                 .setCancelable(false)
@@ -33,7 +33,7 @@ class WebViewActivity$2 extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
-        new AlertDialog.Builder(this.this$0)
+        new AlertDialog.Builder(this.activity)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new DialogResultListener(result, 2))
                 .setNegativeButton(android.R.string.cancel, new DialogResultListener(result, 1))
@@ -44,9 +44,9 @@ class WebViewActivity$2 extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult result) {
-        EditText input = new EditText(this.this$0);
+        EditText input = new EditText(this.activity);
         input.setText(defaultValue);
-        new AlertDialog.Builder(this.this$0)
+        new AlertDialog.Builder(this.activity)
                 .setMessage(message)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm(input.getText().toString()))

@@ -8,12 +8,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.appodeal.ads.Appodeal;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -212,8 +212,8 @@ public class PlayerInfoActivity extends Activity {
      * non-null, because toString() on a null field throws NullPointerException.
      */
     private void updateView() {
-        ((RequestBuilder) Glide.with(this).load(this.player.playerMeta.image_path).error(R.drawable.unknown_flag)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(500))).into(this.livePlayerPhoto);
-        ((RequestBuilder) Glide.with(this).load(this.teamLogo).error(R.drawable.unknown_flag)).into(this.livePlayerTeamLogo);
+        Glide.with(this).load(this.player.playerMeta.image_path).error(R.drawable.unknown_flag).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(500))).into(this.livePlayerPhoto);
+        Glide.with(this).load(this.teamLogo).error(R.drawable.unknown_flag).into(this.livePlayerTeamLogo);
         this.labelLivePlayerMinutesPlayed.setText(this.player.minutes.toString());
         this.labelLivePlayerShotsOnTarget.setText(this.player.shots_on_target.toString());
         this.labelLivePlayerLineups.setText(this.player.lineups.toString());
@@ -274,7 +274,7 @@ public class PlayerInfoActivity extends Activity {
                 this.labelLivePlayerRating.setBackground(getResources().getDrawable(R.drawable.addon_rating_red_radius4));
             }
         } else {
-            this.labelLivePlayerRating.setVisibility(8);
+            this.labelLivePlayerRating.setVisibility(View.GONE);
         }
     }
 }

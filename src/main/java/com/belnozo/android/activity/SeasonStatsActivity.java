@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.GsonBuilder;
 import com.belnozo.android.R;
 import com.belnozo.android.custom.App;
@@ -51,11 +51,11 @@ public class SeasonStatsActivity extends Activity {
         int countryId = intent.getIntExtra("country_id", 0);
         String leagueName = intent.getStringExtra("league_name");
         this.detail_season_stats_country_logo = (ImageView) findViewById(R.id.detail_season_stats_country_logo);
-        ((RequestBuilder) Glide.with(App.getContext()).load(GlobalHelper.getInstance().SECURED_BACKEND_URL + "/assets/flags/" + countryId + ".png").error(R.drawable.unknown_flag)).into(this.detail_season_stats_country_logo);
+        Glide.with(App.getContext()).load(GlobalHelper.getInstance().SECURED_BACKEND_URL + "/assets/flags/" + countryId + ".png").error(R.drawable.unknown_flag).into(this.detail_season_stats_country_logo);
         ((TextView) findViewById(R.id.detail_season_stats_season_name)).setText(leagueName);
         final TextView detail_season_stats_round_name = (TextView) findViewById(R.id.detail_season_stats_round_name);
         // The round label stays hidden until a stat with a non-empty round name arrives.
-        detail_season_stats_round_name.setVisibility(8);
+        detail_season_stats_round_name.setVisibility(View.GONE);
         ApiHelper.getInstance().getSeasonStats(this.season_id, new ApiHelper.SeasonStatsListener() {
             @Override
             public void onFailure() {
@@ -73,7 +73,7 @@ public class SeasonStatsActivity extends Activity {
                 for (ApiHelper.SeasonStat stat : stats) {
                     if (!stat.round_name.equals("")) {
                         detail_season_stats_round_name.setText(SeasonStatsActivity.this.getString(R.string.season_round_prefix) + " " + stat.round_name);
-                        detail_season_stats_round_name.setVisibility(0);
+                        detail_season_stats_round_name.setVisibility(View.VISIBLE);
                         break;
                     }
                 }

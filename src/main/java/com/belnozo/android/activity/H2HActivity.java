@@ -63,7 +63,7 @@ public class H2HActivity extends Activity {
         setContentView( R.layout.activity_h2h );
 
         Appodeal.setBannerViewId( R.id.adView );
-        Appodeal.show( this, 64 );
+        Appodeal.show( this, Appodeal.BANNER_VIEW );
 
         this.progressDialog = new ProgressDialog( this );
         this.progressDialog.setCanceledOnTouchOutside( false );
@@ -193,12 +193,12 @@ public class H2HActivity extends Activity {
     protected void onResume( ) {
         super.onResume( );
         Appodeal.setBannerViewId( R.id.adView );
-        Appodeal.show( this, 64 );
+        Appodeal.show( this, Appodeal.BANNER_VIEW );
     }
 
     @Override
     protected void onPause( ) {
-        Appodeal.hide( this, 64 );
+        Appodeal.hide( this, Appodeal.BANNER_VIEW );
         super.onPause( );
     }
 

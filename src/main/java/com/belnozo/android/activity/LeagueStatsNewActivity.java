@@ -212,7 +212,7 @@ public class LeagueStatsNewActivity extends Activity {
         // The banner view id is set before show so the banner goes into this layout's ad view.
         // onResume repeats the pair each time the activity returns.
         Appodeal.setBannerViewId(R.id.adView);
-        Appodeal.show(this, 64);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
 
         tabMenu = findViewById(R.id.tabmenus);
 
@@ -1037,13 +1037,13 @@ public class LeagueStatsNewActivity extends Activity {
         super.onResume();
 
         Appodeal.setBannerViewId(R.id.adView);
-        Appodeal.show(this, 64);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
     }
 
     @Override
     protected void onPause() {
         // The banner is hidden before super.onPause, mirroring the show in onResume.
-        Appodeal.hide(this, 64);
+        Appodeal.hide(this, Appodeal.BANNER_VIEW);
         super.onPause();
     }
 

@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fetchCacheEnable = true;
 
         Appodeal.setBannerViewId(R.id.adView);
-        Appodeal.show(this, 64);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fetchEnable = false;
         fetchCacheEnable = false;
 
-        Appodeal.hide(this, 64);
+        Appodeal.hide(this, Appodeal.BANNER_VIEW);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // Initialization errors are only printed. A null list is ignored.
-        Appodeal.initialize(this, GlobalHelper.getInstance().APPODEAL_APP_KEY, 64, new ApdInitializationCallback() {
+        Appodeal.initialize(this, GlobalHelper.getInstance().APPODEAL_APP_KEY, Appodeal.BANNER_VIEW, new ApdInitializationCallback() {
             @Override
             public void onInitializationFinished(List<ApdInitializationError> list) {
                 if (list == null) {
@@ -320,12 +320,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        Appodeal.cache(this, 64);
-        Appodeal.cache(this, 256);
+        Appodeal.cache(this, Appodeal.BANNER_VIEW);
+        Appodeal.cache(this, Appodeal.MREC);
 
-        System.out.print("Appodeal isLoaded: " + Appodeal.isLoaded(64));
+        System.out.print("Appodeal isLoaded: " + Appodeal.isLoaded(Appodeal.BANNER_VIEW));
         Appodeal.setBannerViewId(R.id.adView);
-        Appodeal.show(this, 64);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
 
         dashToolbar = (LinearLayout)findViewById(R.id.dashToolbar);
         liveToolbar = (LinearLayout)findViewById(R.id.liveToolbar);

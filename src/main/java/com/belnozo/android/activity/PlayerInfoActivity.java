@@ -97,7 +97,7 @@ public class PlayerInfoActivity extends Activity {
         this.livePlayerPhoto = (ImageView) findViewById(R.id.lineup_player_avatar);
         this.livePlayerTeamLogo = (ImageView) findViewById(R.id.lineup_player_team_logo);
         Appodeal.setBannerViewId(R.id.adView);
-        Appodeal.show(this, 64);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
         Intent intent = getIntent();
         // Any value other than 1 takes the network path, including a missing extra, which defaults
         // to 0.
@@ -174,7 +174,7 @@ public class PlayerInfoActivity extends Activity {
     protected void onResume() {
         super.onResume();
         Appodeal.setBannerViewId(R.id.adView);
-        Appodeal.show(this, 64);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class PlayerInfoActivity extends Activity {
     @Override
     protected void onPause() {
         // The banner is hidden before super.onPause and shown again in onResume.
-        Appodeal.hide(this, 64);
+        Appodeal.hide(this, Appodeal.BANNER_VIEW);
         super.onPause();
     }
 

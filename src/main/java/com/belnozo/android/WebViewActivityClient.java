@@ -95,8 +95,7 @@ class WebViewActivityClient extends WebViewClient {
                     this.activity.startActivity(intent);
                     return true;
                 } catch (Exception e) {
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("market://", "https://play.google.com/store/apps/")));
-                    this.activity.startActivity(intent2);
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("market://", "https://play.google.com/store/apps/"))));
                     return true;
                 }
             }
@@ -107,14 +106,13 @@ class WebViewActivityClient extends WebViewClient {
             if (WebViewActivity.isInternalUrlOf(this.activity, url)) {
                 return false;
             }
-            if (!url.startsWith("https://googleads.g.doubleclick.net/") && !url.startsWith("https://www.googleadservices.com/") && !url.startsWith("https://adclick.g.doubleclick.net/") && !url.startsWith("https://securepubads.g.doubleclick.net/") && !url.startsWith("https://pagead2.googlesyndication.com/") && !url.contains("doubleclick.net") && !url.contains("googleadservices.com") && !url.contains("googlesyndication.com") && !WebViewActivity.isInternalUrlOf(this.activity, url)) {
-                Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                this.activity.startActivity(intent3);
+            if (!url.startsWith("https://googleads.g.doubleclick.net/") && !url.startsWith("https://www.googleadservices.com/") && !url.startsWith("https://adclick.g.doubleclick.net/") && !url.startsWith("https://securepubads.g.doubleclick.net/") && !url.startsWith("https://pagead2.googlesyndication.com/") && !url.contains("doubleclick.net") && !url.contains("googleadservices.com") && !url.contains("googlesyndication.com")) {
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             }
-            Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.activity.startActivity(intent4);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.activity.startActivity(intent);
             return true;
         } catch (Exception e) {
             e.getMessage();

@@ -45,7 +45,6 @@ public class H2HActivity extends Activity {
 
     public List<ApiHelper.H2HItem> data;
     ProgressDialog progressDialog;
-    private boolean destroyed = false;
     /**
      * Index into the property list built in onSuccess: 0 Corner, 1 Goal, 2 Y Cards, 3 Possesion, 4
      * Fouls. -1 means nothing is selected.
@@ -96,7 +95,7 @@ public class H2HActivity extends Activity {
         ApiHelper.getInstance( ).getH2H( this.home, this.away, new ApiHelper.H2HListener( ) {
             @Override
             public void onSuccess( List<ApiHelper.H2HItem> data ) {
-                if ( H2HActivity.this.destroyed )
+                if ( isDestroyed( ) )
                     return;
                 H2HActivity.this.data = data;
 
@@ -177,7 +176,7 @@ public class H2HActivity extends Activity {
 
             @Override
             public void onFailure( ) {
-                if ( H2HActivity.this.destroyed )
+                if ( isDestroyed( ) )
                     return;
                 progressDialog.dismiss( );
             }
@@ -204,9 +203,7 @@ public class H2HActivity extends Activity {
 
     @Override
     protected void onDestroy( ) {
-        this.destroyed = true;
-        if ( this.progressDialog != null && this.progressDialog.isShowing( ) )
-            this.progressDialog.dismiss( );
+        this.progressDialog.dismiss( );
         super.onDestroy( );
     }
 

@@ -64,7 +64,7 @@ public class TeamStatsActivity extends Activity {
         ApiHelper.getInstance().getTeamStats(season_id, team_id, new ApiHelper.TeamStatsListener() {
             @Override
             public void onSuccess(int win, int draw, int lost, int ball_posse, int first_make_home, int first_make_away, int first_take_home, int first_take_away, double goal_make_total, double goal_make_home, double goal_make_away, double goal_take_total, double goal_take_home, double goal_take_away, String first_make_home_time, String first_make_away_time, String first_take_home_time, String first_take_away_time, List<ApiHelper.GamePeriod> periods, int max) {
-                if (progressDialog == null)
+                if (isDestroyed())
                     return;
                 TextView detail_team_stats_win = findViewById(R.id.detail_team_stats_win);
                 detail_team_stats_win.setText(String.valueOf(win));
@@ -124,8 +124,7 @@ public class TeamStatsActivity extends Activity {
 
             @Override
             public void onFailure() {
-                if (progressDialog != null)
-                    progressDialog.dismiss();
+                progressDialog.dismiss();
             }
         });
     }
@@ -144,10 +143,7 @@ public class TeamStatsActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
-        }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -1088,7 +1088,7 @@ public class TeamStatsNewActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (progressDialog != null && progressDialog.isShowing())
+        if (progressDialog != null)
             progressDialog.dismiss();
         super.onDestroy();
     }

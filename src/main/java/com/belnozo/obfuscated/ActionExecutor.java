@@ -179,7 +179,7 @@ public final class ActionExecutor implements TwaLauncher.FallbackStrategy, Predi
         }
         Iterator it3 = adPhaseContext.errorEvents.iterator();
         while (it3.hasNext()) {
-            Class<AdPhaseListener> cls3 = AdPhaseListener.class;
+            Class<AdPhaseObserver> cls3 = AdPhaseObserver.class;
             AdPhaseObserver observer = (AdPhaseObserver) it3.next();
             if (cls3.isInstance(observer)) {
                 UiThreadExecutor.post(new ObserverTask(observer, 2));

@@ -12,7 +12,6 @@ public final class LifecycleListenerGroup implements LifecycleCallbacks {
      */
     public final Set<LifecycleObserver> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
-    @Override
     public final void onDestroy() {
         // Loops over the list from CollectionUtils.snapshot, not over the weak set itself, whose
         // entries can vanish as observers are collected.

@@ -132,7 +132,7 @@ public final class SwitchingConsumer implements Consumer {
                 browserPresenter.browserModel.getClass();
                 // A null url fails here with this message, before any load is tried.
                 Objects.requireNonNull(url, "Parameter url cannot be null for BrowserModel::load");
-                ((WebView) Objects.requireNonNull(null)).loadUrl(url);
+                ((WebView) Objects.requireNonNull(browserPresenter.browserModel.webView)).loadUrl(url);
                 return;
             case 7:
                 DelayedTaskScheduler scheduler = (DelayedTaskScheduler) this.first;

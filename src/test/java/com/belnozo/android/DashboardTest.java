@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.belnozo.android.activity.LoginActivity;
 import com.belnozo.android.activity.MainActivity;
 import com.belnozo.android.custom.DB;
+import com.belnozo.android.helper.GlobalHelper;
 import com.belnozo.android.model.Fixture;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +89,28 @@ public class DashboardTest {
         assertEquals(activity.getString(R.string.dash_tomorrow), activity.txtDate.getText().toString());
         assertEquals("5", activity.txtTotalCnt.getText().toString());
         assertEquals(5301, firstFixtureId());
+    }
+
+    /** While yesterday is shown, the refresh of yesterday's games is not taken for an empty today. */
+    @Test
+    public void anotherDaysRefreshIsNotStoredAsToday() {
+        chooseDay(R.id.dash_selectdate_yesterday);
+        GlobalHelper.getInstance().currentFixtureList = new ArrayList<>();
+        Screen.until(activity::isFinishing, 6000);
+        for (Fixture fixture : GlobalHelper.getInstance().currentFixtureList) {
+            assertTrue(fixture.id >= 5200 && fixture.id < 5300);
+        }
+    }
+
+    /** A failed load of the three day lists is sent again a second later. */
+    @Test
+    public void failedDayListsLoadIsSentAgain() {
+        GlobalHelper.getInstance().yesterdayFixtureList = null;
+        GlobalHelper.getInstance().BACKEND_URL = Backend.start() + "/nowhere";
+        activity.fetchFixturesCache();
+        Screen.advance(200);
+        Backend.start();
+        Screen.until(() -> GlobalHelper.getInstance().yesterdayFixtureList != null, 3000);
     }
 
     /** The star stores the game in the local database and the favourites tab lists it. */

@@ -78,5 +78,12 @@ public class FilterDialogTest {
         Screen.advance(50);
         assertEquals("6", activity.txtTotalCnt.getText().toString());
         assertEquals(live, activity.txtLiveCnt.getText().toString());
+
+        // a lone decimal point counts as an empty box
+        dialog = openFilter();
+        ((EditText) dialog.findViewById(R.id.editbtts)).setText(".");
+        dialog.findViewById(R.id.filter_search2).performClick();
+        Screen.advance(50);
+        assertEquals("6", activity.txtTotalCnt.getText().toString());
     }
 }

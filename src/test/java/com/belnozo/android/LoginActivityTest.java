@@ -9,9 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,5 +44,15 @@ public class LoginActivityTest {
         login.findViewById(R.id.loginBtn).performClick();
         Backend.waitFor(() -> "License refused".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Turning the device keeps the login screen and what was typed. */
+    @Test
+    public void rotationKeepsTheTypedEmail() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.emailField)).setText("fan@example.com");
+        controller.recreate();
+        assertFalse(controller.get().isFinishing());
+        assertEquals("fan@example.com", ((EditText) controller.get().findViewById(R.id.emailField)).getText().toString());
     }
 }

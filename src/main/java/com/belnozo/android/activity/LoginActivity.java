@@ -52,10 +52,6 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState( Bundle outState ) {
         super.onSaveInstanceState( outState );
-        // Whenever the system saves state (rotation, leaving for the background), the activity and
-        // the whole process end, so this screen is never restored from a saved state.
-        finish( );
-        System.exit( 0 );
     }
 
     private void tryLogin( ) {

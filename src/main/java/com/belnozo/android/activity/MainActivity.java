@@ -645,12 +645,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 ApiHelper.getInstance().refresh(date, lastRefreshTime, new ApiHelper.RefreshListener() {
                     @Override
                     public void onSuccess(long dateTime, String resultStatus, List<Fixture> refreshedFixtureList) {
-                        // A null or empty current list is replaced wholesale by the refreshed
+                        // A null or empty current list is replaced wholesale by today's refreshed
                         // list. The yesterday and tomorrow lists are left untouched in that case.
                         if (GlobalHelper.getInstance().currentFixtureList == null) {
-                            GlobalHelper.getInstance().currentFixtureList = refreshedFixtureList;
+                            if (offsetDays == 0) GlobalHelper.getInstance().currentFixtureList = refreshedFixtureList;
                         } else if (GlobalHelper.getInstance().currentFixtureList.isEmpty()) {
-                            GlobalHelper.getInstance().currentFixtureList = refreshedFixtureList;
+                            if (offsetDays == 0) GlobalHelper.getInstance().currentFixtureList = refreshedFixtureList;
                         } else {
                             // Merge step. Each refreshed fixture replaces the first entry with the
                             // same id in the yesterday, current and tomorrow lists. Fixtures with
@@ -856,9 +856,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     handler4.postDelayed(this, 1000);
                     return;
                 }
-                // Acts as a single-flight guard. It is cleared before the request, and only
-                // onSuccess or onResume set it back to true. Until then, every later run,
-                // including the retry posted by onFailure, keeps re-posting itself each second.
+                // Acts as a single-flight guard. It is cleared before the request, and onSuccess,
+                // onFailure or onResume set it back to true. Until then, every later run keeps
+                // re-posting itself each second.
                 fetchCacheEnable = false;
 
                 Runnable run = this;
@@ -877,8 +877,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(long dateTime) {
-                        // A failed fetch retries after 1 s, and that retry is held back by the
-                        // guard above.
+                        // A failed fetch retries after 1 s.
+                        fetchCacheEnable = true;
                         if (handler4 != null) {
                             handler4.postDelayed(run, 1000);
                         }
@@ -1235,33 +1235,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             filters[5][0] = spinner_foul.getSelectedItemPosition();
             if (region_foul.getCheckedRadioButtonId() == R.id.plus_foul) filters[5][1] = 0;
             else filters[5][1] = 1;
-            // Empty text counts as 0. Any other text goes to Double.parseDouble unchanged, so 2.5
-            // is stored as 2.5.
-            filters[6][0] = Double.parseDouble(goal05ft.getText().toString().isEmpty() ? "0" : goal05ft.getText().toString());
+            // Empty text, or text that is no number such as a lone ".", counts as 0. Any other
+            // text goes to Double.parseDouble unchanged, so 2.5 is stored as 2.5.
+            filters[6][0] = parseFilterValue(goal05ft.getText().toString().isEmpty() ? "0" : goal05ft.getText().toString());
             if (goal05htGroup.getCheckedRadioButtonId() == R.id.plus_goal05ht) filters[6][1] = 0;
             else filters[6][1] = 1;
-            filters[7][0] = Double.parseDouble(goal15ft.getText().toString().isEmpty() ? "0" : goal15ft.getText().toString());
+            filters[7][0] = parseFilterValue(goal15ft.getText().toString().isEmpty() ? "0" : goal15ft.getText().toString());
             if (goal15ftGroup.getCheckedRadioButtonId() == R.id.plus_goal15ft) filters[7][1] = 0;
             else filters[7][1] = 1;
-            filters[8][0] = Double.parseDouble(goal25ft.getText().toString().isEmpty() ? "0" : goal25ft.getText().toString());
+            filters[8][0] = parseFilterValue(goal25ft.getText().toString().isEmpty() ? "0" : goal25ft.getText().toString());
             if (goal25ftGroup.getCheckedRadioButtonId() == R.id.plus_goal25ft) filters[8][1] = 0;
             else filters[8][1] = 1;
-            filters[9][0] = Double.parseDouble(goal35ft.getText().toString().isEmpty() ? "0" : goal35ft.getText().toString());
+            filters[9][0] = parseFilterValue(goal35ft.getText().toString().isEmpty() ? "0" : goal35ft.getText().toString());
             if (goal35ftGroup.getCheckedRadioButtonId() == R.id.plus_goal35ft) filters[9][1] = 0;
             else filters[9][1] = 1;
-            filters[10][0] = Double.parseDouble(oneX2ft.getText().toString().isEmpty() ? "0" : oneX2ft.getText().toString());
+            filters[10][0] = parseFilterValue(oneX2ft.getText().toString().isEmpty() ? "0" : oneX2ft.getText().toString());
             if (oneX2ftGroup.getCheckedRadioButtonId() == R.id.plus_1x2ft) filters[10][1] = 0;
             else filters[10][1] = 1;
-            filters[11][0] = Double.parseDouble(btts.getText().toString().isEmpty() ? "0" : btts.getText().toString());
+            filters[11][0] = parseFilterValue(btts.getText().toString().isEmpty() ? "0" : btts.getText().toString());
             if (bttsGroup.getCheckedRadioButtonId() == R.id.plus_btts) filters[11][1] = 0;
             else filters[11][1] = 1;
-            filters[12][0] = Double.parseDouble(corner.getText().toString().isEmpty() ? "0" : corner.getText().toString());
+            filters[12][0] = parseFilterValue(corner.getText().toString().isEmpty() ? "0" : corner.getText().toString());
             if (cornerGroup.getCheckedRadioButtonId() == R.id.plus_corner) filters[12][1] = 0;
             else filters[12][1] = 1;
-            filters[13][0] = Double.parseDouble(bar.getText().toString().isEmpty() ? "0" : bar.getText().toString());
+            filters[13][0] = parseFilterValue(bar.getText().toString().isEmpty() ? "0" : bar.getText().toString());
             if (barGroup.getCheckedRadioButtonId() == R.id.plus_bar) filters[13][1] = 0;
             else filters[13][1] = 1;
-            filters[14][0] = Double.parseDouble(dapm.getText().toString().isEmpty() ? "0" : dapm.getText().toString());
+            filters[14][0] = parseFilterValue(dapm.getText().toString().isEmpty() ? "0" : dapm.getText().toString());
             if (dapmGroup.getCheckedRadioButtonId() == R.id.plus_dapm) filters[14][1] = 0;
             else filters[14][1] = 1;
 
@@ -1318,31 +1318,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             filters[5][0] = spinner_foul.getSelectedItemPosition();
             if (region_foul.getCheckedRadioButtonId() == R.id.plus_foul) filters[5][1] = 0;
             else filters[5][1] = 1;
-            filters[6][0] = Double.parseDouble(goal05ft.getText().toString().isEmpty() ? "0" : goal05ft.getText().toString());
+            filters[6][0] = parseFilterValue(goal05ft.getText().toString().isEmpty() ? "0" : goal05ft.getText().toString());
             if (goal05htGroup.getCheckedRadioButtonId() == R.id.plus_goal05ht) filters[6][1] = 0;
             else filters[6][1] = 1;
-            filters[7][0] = Double.parseDouble(goal15ft.getText().toString().isEmpty() ? "0" : goal15ft.getText().toString());
+            filters[7][0] = parseFilterValue(goal15ft.getText().toString().isEmpty() ? "0" : goal15ft.getText().toString());
             if (goal15ftGroup.getCheckedRadioButtonId() == R.id.plus_goal15ft) filters[7][1] = 0;
             else filters[7][1] = 1;
-            filters[8][0] = Double.parseDouble(goal25ft.getText().toString().isEmpty() ? "0" : goal25ft.getText().toString());
+            filters[8][0] = parseFilterValue(goal25ft.getText().toString().isEmpty() ? "0" : goal25ft.getText().toString());
             if (goal25ftGroup.getCheckedRadioButtonId() == R.id.plus_goal25ft) filters[8][1] = 0;
             else filters[8][1] = 1;
-            filters[9][0] = Double.parseDouble(goal35ft.getText().toString().isEmpty() ? "0" : goal35ft.getText().toString());
+            filters[9][0] = parseFilterValue(goal35ft.getText().toString().isEmpty() ? "0" : goal35ft.getText().toString());
             if (goal35ftGroup.getCheckedRadioButtonId() == R.id.plus_goal35ft) filters[9][1] = 0;
             else filters[9][1] = 1;
-            filters[10][0] = Double.parseDouble(oneX2ft.getText().toString().isEmpty() ? "0" : oneX2ft.getText().toString());
+            filters[10][0] = parseFilterValue(oneX2ft.getText().toString().isEmpty() ? "0" : oneX2ft.getText().toString());
             if (oneX2ftGroup.getCheckedRadioButtonId() == R.id.plus_1x2ft) filters[10][1] = 0;
             else filters[10][1] = 1;
-            filters[11][0] = Double.parseDouble(btts.getText().toString().isEmpty() ? "0" : btts.getText().toString());
+            filters[11][0] = parseFilterValue(btts.getText().toString().isEmpty() ? "0" : btts.getText().toString());
             if (bttsGroup.getCheckedRadioButtonId() == R.id.plus_btts) filters[11][1] = 0;
             else filters[11][1] = 1;
-            filters[12][0] = Double.parseDouble(corner.getText().toString().isEmpty() ? "0" : corner.getText().toString());
+            filters[12][0] = parseFilterValue(corner.getText().toString().isEmpty() ? "0" : corner.getText().toString());
             if (cornerGroup.getCheckedRadioButtonId() == R.id.plus_corner) filters[12][1] = 0;
             else filters[12][1] = 1;
-            filters[13][0] = Double.parseDouble(bar.getText().toString().isEmpty() ? "0" : bar.getText().toString());
+            filters[13][0] = parseFilterValue(bar.getText().toString().isEmpty() ? "0" : bar.getText().toString());
             if (barGroup.getCheckedRadioButtonId() == R.id.plus_bar) filters[13][1] = 0;
             else filters[13][1] = 1;
-            filters[14][0] = Double.parseDouble(dapm.getText().toString().isEmpty() ? "0" : dapm.getText().toString());
+            filters[14][0] = parseFilterValue(dapm.getText().toString().isEmpty() ? "0" : dapm.getText().toString());
             if (dapmGroup.getCheckedRadioButtonId() == R.id.plus_dapm) filters[14][1] = 0;
             else filters[14][1] = 1;
 
@@ -1421,6 +1421,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         dialog.show();
+    }
+
+    private static double parseFilterValue(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private ConsentForm consentForm;
